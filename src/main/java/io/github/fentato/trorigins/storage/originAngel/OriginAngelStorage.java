@@ -1,0 +1,156 @@
+package io.github.fentato.trorigins.storage.originAngel;
+
+import io.github.fentato.trorigins.registry.race.OriginsRaces;
+import io.github.fentato.trorigins.storage.OriginsStorages;
+import io.github.fentato.trorigins.storage.primordial.PrimordialStorage;
+import io.github.manasmods.manascore.race.api.ManasRaceInstance;
+import io.github.manasmods.manascore.race.api.RaceAPI;
+import io.github.manasmods.manascore.race.api.Races;
+import io.github.manasmods.manascore.storage.api.Storage;
+import io.github.manasmods.manascore.storage.api.StorageEvents;
+import io.github.manasmods.manascore.storage.api.StorageHolder;
+import io.github.manasmods.manascore.storage.api.StorageKey;
+import io.github.manasmods.tensura.item.misc.ResetScrollItem;
+import io.github.manasmods.tensura.menu.ReincarnationMenu;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.UUID;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * Holds the colors that have an owner, one entry per color. Registration allows only the
+ * overworld, so there is a single map per server.
+ */
+public class OriginAngelStorage extends Storage implements IOriginAngel {
+    private static final Logger log = LogManager.getLogger(OriginAngelStorage.class);
+    private static StorageKey<OriginAngelStorage> key = null;
+    private final Map<AngelColor, UUID> originAngelMap = new HashMap<>();
+    public static void init(){
+        StorageEvents.REGISTER_WORLD_STORAGE.register((registry) -> {
+            key = registry.register(ResourceLocation.fromNamespaceAndPath("trorigins","origin_angel_storage"), OriginAngelStorage.class, levelObj -> {
+                if (levelObj instanceof Level level){
+                    return level.dimension() == Level.OVERWORLD;
+                }
+                return false;
+            }, OriginAngelStorage::new);
+        });
+    }
+
+    protected OriginAngelStorage(StorageHolder holder) {
+        super(holder);
+    }
+
+    protected Level getOwner() {
+        // The cast holds because registration accepts only Level holders.
+        return (Level)(Object)(this.holder);
+    }
+
+    @Override
+    public void save(CompoundTag tag) {
+        ListTag primordialList = new ListTag();
+        // Each entry is saved as a compound holding the color id and the owner UUID.
+        originAngelMap.forEach((skillId, ownerUUID) -> {
+            CompoundTag entry = new CompoundTag();
+            entry.putInt("originAngelId", skillId.getId());
+            entry.putUUID("owner", ownerUUID);
+            primordialList.add(entry);
+        });
+        tag.put("entries", primordialList);
+    }
+
+    @Override
+    public void load(CompoundTag tag) {
+        if (tag.contains("entries")) {
+            // Type 10 is the NBT compound tag, so entries of any other type are not returned.
+            ListTag primordialList = tag.getList("entries", 10);
+            // The map is not cleared first, and a repeated color id keeps the last owner read. Ids
+            // go through byId and wrap by modulo.
+            primordialList.forEach(e -> {
+                CompoundTag entry = (CompoundTag)(Object)(e);
+                UUID ownerUUID = entry.getUUID("owner");
+                int originAngelId = entry.getInt("originAngelId");
+                originAngelMap.put(AngelColor.byId(originAngelId), ownerUUID);
+            });
+        }
+    }
+    @Override
+    public void addOriginAngel(AngelColor skillId, UUID ownerUUID, MinecraftServer server) {
+        ServerPlayer player = server.getPlayerList().getPlayer(ownerUUID);
+        // The reset runs first and strips the previous race's skills and attribute modifiers. The
+        // color, cap and race are then applied to the cleared player.
+        PrimordialStorage.resetRace(player);
+        IAngelColor color = OriginsStorages.getAngelColorFrom(player);
+        if (color != null) {
+            color.setColor(skillId);
+            // This is a fixed cap that every new holder gets.
+            color.setNormalMaxMagicules(140000);
+            color.markDirty();
+        }
+
+        Races races = RaceAPI.getRaceFrom(player);
+        Optional<ManasRaceInstance> optional = races.getRace();
+        // The race is switched only when the player already has a race. A player with none is left
+        // without one.
+        if (optional.isPresent() && optional.get().getRace() != OriginsRaces.ORIGIN_ARCH_ANGEL.get()) {
+            ReincarnationMenu.setRace(player,OriginsRaces.ORIGIN_ARCH_ANGEL.get(),true,false);
+        }
+
+        // put replaces any earlier owner of this color. Keys are colors, so one player may hold
+        // several.
+        this.originAngelMap.put(skillId, ownerUUID);
+        this.markDirty();
+    }
+
+
+    @Override
+    public boolean isOriginAngel(AngelColor color) {
+        return this.originAngelMap.containsKey(color);
+    }
+
+    @Override
+    public UUID getOwner(AngelColor skillId) {
+        return this.originAngelMap.get(skillId);
+    }
+
+    @Override
+    public void removeOriginAngel(AngelColor skillId, UUID ownerUUID, MinecraftServer server) {
+        // This only resets the player's race. The map entry stays until remove or removeOwner is
+        // called.
+        ServerPlayer player = server.getPlayerList().getPlayer(ownerUUID);
+        ResetScrollItem.resetRace(player);
+    }
+
+    @Override
+    public void remove(AngelColor color) {
+        this.originAngelMap.remove(color);
+        this.markDirty();
+    }
+
+    @Override
+    public void removeOwner(UUID ownerUUID) {
+        // This drops every color held by this UUID, not just the first match.
+        this.originAngelMap.entrySet().removeIf((entry) -> Objects.equals(ownerUUID, entry.getValue()));
+        this.markDirty();
+    }
+
+    public static StorageKey<OriginAngelStorage> getKey() {
+        return key;
+    }
+    @Override
+    public Map<AngelColor, UUID> getOriginAngelMap() {
+        // This returns the live map. Changes made through it are not marked dirty.
+        return this.originAngelMap;
+    }
+}

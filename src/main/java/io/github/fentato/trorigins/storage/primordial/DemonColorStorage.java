@@ -1,0 +1,81 @@
+package io.github.fentato.trorigins.storage.primordial;
+
+import io.github.manasmods.manascore.storage.api.Storage;
+import io.github.manasmods.manascore.storage.api.StorageEvents;
+import io.github.manasmods.manascore.storage.api.StorageKey;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * Demon color and magicule cap for a single entity. Registration attaches it to every
+ * LivingEntity.
+ */
+public class DemonColorStorage extends Storage implements IDemonColor {
+    private static final Logger log = LogManager.getLogger(DemonColorStorage.class);
+    private static StorageKey<DemonColorStorage> key = null;
+    private DemonColor color = null;
+    private double normalMaxMagicule;
+
+    protected DemonColorStorage(LivingEntity holder) {
+        super(holder);
+    }
+    public static void init(){
+        // key stays null until the registry event fires, and getKey returns null before then.
+        StorageEvents.REGISTER_ENTITY_STORAGE.register((registry) -> {
+            ResourceLocation location = ResourceLocation.fromNamespaceAndPath("trorigins", "demon_color_storage");
+            key = registry.register(location, DemonColorStorage.class, LivingEntity.class::isInstance, (target) -> new DemonColorStorage((LivingEntity)(Object)(target)));
+        });
+    }
+    public static StorageKey<DemonColorStorage> getKey() {
+        return key;
+    }
+
+    public DemonColor getColor() {
+        return this.color;
+    }
+
+    public double getNormalMaxMagicules() {
+        return this.normalMaxMagicule;
+    }
+
+    public void setNormalMaxMagicules(double normalMaxMagicule) {
+        this.normalMaxMagicule = normalMaxMagicule;
+    }
+
+    public void setColor(DemonColor color) {
+        this.color = color;
+    }
+
+    public void save(CompoundTag data) {
+        // -1 stands for "no color". load skips any negative id, so null survives a save and load
+        // round trip.
+        if (this.color != null) {
+            data.putInt("color", this.color.getId());
+        } else {
+            data.putInt("color", -1);
+        }
+        data.putDouble("normalMaxMagicule", this.normalMaxMagicule);
+    }
+
+    public void load(CompoundTag data) {
+        // A missing key reads as 0.
+        this.normalMaxMagicule = data.getDouble("normalMaxMagicule");
+        if (data.contains("color")) {
+            int id = data.getInt("color");
+            // An id that fails this check leaves the current color as it was. It does not set the
+            // color to null.
+            if (id >= 0 && id <= 8){
+                try {
+                    this.color = DemonColor.byId(id);
+                } catch (Exception e) {
+                    log.warn("Invalid color id {} in NBT, clearing element.", id, e);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package io.github.fentato.trorigins.storage.trueDragon;
+
+import io.github.fentato.trorigins.race.true_dragon.DragonElement;
+import io.github.fentato.trorigins.registry.race.OriginsRaces;
+import io.github.fentato.trorigins.storage.OriginsStorages;
+import io.github.fentato.trorigins.storage.dragonElement.DragonElementUtils;
+import io.github.fentato.trorigins.storage.dragonElement.IDragonElement;
+import io.github.fentato.trorigins.storage.primordial.PrimordialStorage;
+import io.github.manasmods.manascore.race.api.ManasRaceInstance;
+import io.github.manasmods.manascore.race.api.RaceAPI;
+import io.github.manasmods.manascore.race.api.Races;
+import io.github.manasmods.manascore.storage.api.Storage;
+import io.github.manasmods.manascore.storage.api.StorageEvents;
+import io.github.manasmods.manascore.storage.api.StorageHolder;
+import io.github.manasmods.manascore.storage.api.StorageKey;
+import io.github.manasmods.tensura.item.misc.ResetScrollItem;
+import io.github.manasmods.tensura.menu.ReincarnationMenu;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.UUID;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * Maps each element to the one player who holds it; a player can hold several elements.
+ */
+public class TrueDragonStorage extends Storage implements ITrueDragon {
+    private static final Logger log = LogManager.getLogger(TrueDragonStorage.class);
+    /**
+     * Stays null until the world storage registration event runs init's callback.
+     */
+    private static StorageKey<TrueDragonStorage> key = null;
+
+    private final Map<DragonElement, UUID> trueDragonMap = new HashMap<>();
+
+    public static void init() {
+        StorageEvents.REGISTER_WORLD_STORAGE.register(registry -> {
+            // Only the overworld holds the true dragon registry
+            key = registry.register(ResourceLocation.fromNamespaceAndPath("trorigins", "true_dragon_storage"),
+                    TrueDragonStorage.class, levelObj -> {
+                        if (levelObj instanceof Level level) {
+                            return level.dimension() == Level.OVERWORLD;
+                        }
+                        return false;
+                    },
+                    TrueDragonStorage::new);
+        });
+    }
+
+    protected TrueDragonStorage(StorageHolder holder) {
+        super(holder);
+    }
+
+
+
+    /**
+     * The cast through Object is valid only because this storage is attached only to the overworld
+     * Level.
+     */
+    protected Level getOwner() {
+        return (Level) (Object) holder;
+    }
+
+    @Override
+    public void save(CompoundTag tag) {
+        ListTag trueDragonList = new ListTag();
+
+        // Elements are saved by numeric id and read back with DragonElement.byId.
+        trueDragonMap.forEach((skillId, ownerUUID) -> {
+            CompoundTag entry = new CompoundTag();
+            entry.putInt("trueDragonId", skillId.getId());
+            entry.putUUID("owner", ownerUUID);
+            trueDragonList.add(entry);
+        });
+
+        tag.put("entries", trueDragonList);
+    }
+
+    @Override
+    public void load(CompoundTag tag) {
+        if (tag.contains("entries")) {
+            // Type 10 is the NBT compound tag, so only compound entries are read.
+            ListTag trueDragonList = tag.getList("entries", 10);
+
+            trueDragonList.forEach(e -> {
+                CompoundTag entry = (CompoundTag) e;
+                UUID ownerUUID = entry.getUUID("owner");
+                int trueDragonId = entry.getInt("trueDragonId");
+
+                trueDragonMap.put(DragonElement.byId(trueDragonId), ownerUUID);
+            });
+        }
+    }
+
+
+
+
+
+    @Override
+    public void addTrueDragon(DragonElement skillId, UUID ownerUUID, MinecraftServer server) {
+
+        ServerPlayer player =  server.getPlayerList().getPlayer(ownerUUID);
+
+        // The race is reset first so the element, skills and race set below are applied over a
+        // clean state.
+        PrimordialStorage.resetRace(player);
+
+        IDragonElement dragonElement = OriginsStorages.getDragonElementFrom(player);
+
+        if (dragonElement != null) {
+            dragonElement.setElement(skillId);
+            dragonElement.markDirty();
+            DragonElementUtils.grantSkillsAndResistance(player, skillId);
+            DragonElementUtils.setAllSkillsAsIntrinsic(player);
+        }
+
+        Races races  = RaceAPI.getRaceFrom(player);
+        Optional<ManasRaceInstance> optional = races.getRace();
+        // Skipped when the player has no race, or is already a true dragon.
+        if(optional.isPresent() && optional.get().getRace() != OriginsRaces.TRUE_DRAGON.get()){
+            ReincarnationMenu.setRace(player, OriginsRaces.TRUE_DRAGON.get(), true, false);
+        }
+
+
+        // Replaces any earlier owner of this element.
+        trueDragonMap.put(skillId, ownerUUID);
+        this.markDirty();
+    }
+
+
+    @Override
+    public boolean isTrueDragon(DragonElement color) {
+        return trueDragonMap.containsKey(color);
+    }
+
+    @Override
+    public UUID getOwner(DragonElement skillId) {
+        // Returns null when the element has no owner.
+        return trueDragonMap.get(skillId);
+    }
+
+    @Override
+    public void removeTrueDragon(DragonElement skillId, UUID ownerUUID, MinecraftServer server) {
+        ServerPlayer player = server.getPlayerList().getPlayer(ownerUUID);
+        // Only the player's race is reset; the map keeps the entry until remove or removeOwner is
+        // called.
+        ResetScrollItem.resetRace(player);
+    }
+
+    @Override
+    public void remove(DragonElement element) {
+        trueDragonMap.remove(element);
+        this.markDirty();
+    }
+
+    @Override
+    public void removeOwner(UUID ownerUUID){
+        // Drops every element held by this owner. Objects.equals also matches null values.
+        trueDragonMap.entrySet().removeIf(entry -> Objects.equals(ownerUUID, entry.getValue()));
+        this.markDirty();
+    }
+
+    public static StorageKey<TrueDragonStorage> getKey() {
+        return key;
+    }
+
+    @Override
+    public Map<DragonElement, UUID> getTrueDragonMap() {
+        // Returns the live map, so changes made through it do not mark the storage dirty.
+        return trueDragonMap;
+    }
+
+
+
+}
