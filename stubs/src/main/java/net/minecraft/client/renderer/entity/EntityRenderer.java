@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's EntityRenderer; the stand-in client draws no world.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+public class EntityRenderer<T extends Entity> {
+    protected EntityRenderer(EntityRendererProvider.Context context) {
+    }
+}
