@@ -28,7 +28,7 @@ public final class Resources {
                     jar.stream().map(e -> e.getName()).filter(n -> n.startsWith(prefix) && n.endsWith(suffix)).sorted()
                         .forEach(n -> found.add(url(base + n)));
                 } else {
-                    Path dir = new File(url.toURI()).toPath().getParent();
+                    Path dir = root.isEmpty() ? new File(url.toURI()).toPath() : new File(url.toURI()).toPath().getParent();
                     try (Stream<Path> files = Files.walk(dir.resolve(root))) {
                         files.map(p -> dir.relativize(p).toString().replace(File.separatorChar, '/'))
                             .filter(n -> n.startsWith(prefix) && n.endsWith(suffix)).sorted()

@@ -46,7 +46,7 @@ public class OriginAngelCommand {
             if(name == null){
                 name = Component.literal(originAngel.getOwner(angelColor).toString());
             }
-            sender.sendFailure(Component.translatable("trorigins.primordial_color.already_have", angelColor.getName()).withStyle(ChatFormatting.RED));
+            sender.sendFailure(Component.translatable("trorigins.primordial_color.already_have", angelColor.getName(), name).withStyle(ChatFormatting.RED));
         } else {
             // findSinglePlayer throws CommandSyntaxException unless the selector matches exactly
             // one player.
@@ -103,7 +103,7 @@ public class OriginAngelCommand {
             }
 
             TensuraCommands.sendSuccess(sender,
-                    Component.translatable("trorigins.primordial_color.already_have", angelColor.getName()),
+                    Component.translatable("trorigins.primordial_color.already_have", angelColor.getName(), name),
                     ChatFormatting.DARK_GREEN);
         } else {
             sender.sendFailure(Component.translatable("trorigins.primordial_color.do_not_have", angelColor.getName().withStyle(ChatFormatting.RED)));

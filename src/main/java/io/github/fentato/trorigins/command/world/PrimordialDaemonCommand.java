@@ -49,7 +49,7 @@ public class PrimordialDaemonCommand {
             if (name == null) {
                 name = Component.literal(unique.getOwner(color).toString());
             }
-            src.sendFailure(Component.translatable("trorigins.primordial_color.already_have", color.getName()).withStyle(ChatFormatting.RED));
+            src.sendFailure(Component.translatable("trorigins.primordial_color.already_have", color.getName(), name).withStyle(ChatFormatting.RED));
         } else {
             // Throws a CommandSyntaxException unless the selector matches exactly one player, so a
             // bad selector stores nothing.
@@ -99,7 +99,7 @@ public class PrimordialDaemonCommand {
             if (name == null) {
                 name = Component.literal(unique.getOwner(color).toString());
             }
-            TensuraCommands.sendSuccess(src, Component.translatable("trorigins.primordial_color.already_have", color.getName()), ChatFormatting.DARK_GREEN);
+            TensuraCommands.sendSuccess(src, Component.translatable("trorigins.primordial_color.already_have", color.getName(), name), ChatFormatting.DARK_GREEN);
         } else {
             src.sendFailure(Component.translatable("trorigins.primordial_color.do_not_have", color.getName().withStyle(ChatFormatting.RED)));
         }

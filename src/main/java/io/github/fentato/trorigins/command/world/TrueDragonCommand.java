@@ -51,7 +51,7 @@ public class TrueDragonCommand {
                 name = Component.literal(unique.getOwner(element).toString());
             }
             src.sendFailure(Component.translatable("trorigins.true_dragon_element.already_have",
-                            element.getName())
+                            element.getName(), name)
                     .withStyle(ChatFormatting.RED));
         } else {
             // Throws a CommandSyntaxException unless exactly one player matches. Nothing is
@@ -114,7 +114,7 @@ public class TrueDragonCommand {
             if (name == null) {
                 name = Component.literal(unique.getOwner(element).toString());
             }
-            TensuraCommands.sendSuccess(src, Component.translatable("trorigins.true_dragon_element.already_have", element.getName()), ChatFormatting.DARK_GREEN);
+            TensuraCommands.sendSuccess(src, Component.translatable("trorigins.true_dragon_element.already_have", element.getName(), name), ChatFormatting.DARK_GREEN);
         } else {
             src.sendFailure(Component.translatable("trorigins.true_dragon_element.do_not_have", element.getName().withStyle(ChatFormatting.RED)));
         }

@@ -10,7 +10,7 @@ import io.github.manasmods.tensura.storage.TensuraStorages;
 import net.minecraft.server.level.ServerPlayer;
 
 public final class ReincarnationMenu {
-    /** Rolls the race's aura and magicule within its config range (when asked), then sets the race. */
+    /** Rolls the race's aura and magicule within its config range and takes its alignment (when asked), then sets the race. */
     public static boolean setRace(ServerPlayer player, ManasRace race, boolean rollStats, boolean teleportToSpawn) {
         if (rollStats && race instanceof TensuraRace tensuraRace) {
             var config = tensuraRace.getDefaultConfig();
@@ -18,6 +18,7 @@ public final class ReincarnationMenu {
             player.getAttribute(TensuraAttributes.MAX_MAGICULE).setBaseValue(magicule);
             player.getAttribute(TensuraAttributes.MAX_AURA).setBaseValue(config.getMinAura() + player.getRandom().nextDouble() * (config.getMaxAura() - config.getMinAura()));
             TensuraStorages.getExistenceFrom(player).setMagicule(magicule);
+            TensuraStorages.getExistenceFrom(player).setAlignment(tensuraRace.getAlignment());
         }
         return RaceAPI.getRaceFrom(player).setRace(race.createDefaultInstance(), false, teleportToSpawn, null);
     }
