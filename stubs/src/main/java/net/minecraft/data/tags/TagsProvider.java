@@ -43,7 +43,10 @@ public abstract class TagsProvider<T> implements DataProvider {
     public void run() throws IOException {
         addTags(lookupProvider.join());
         for (Map.Entry<TagKey<T>, List<String>> e : tags.entrySet()) {
-            DataProvider.saveStable(Map.of("replace", false, "values", e.getValue()), output.getOutputFolder().resolve(e.getKey().path()));
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("replace", false);
+            json.put("values", e.getValue());
+            DataProvider.saveStable(json, output.getOutputFolder().resolve(e.getKey().path()));
         }
     }
 
