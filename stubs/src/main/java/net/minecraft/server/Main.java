@@ -132,13 +132,13 @@ public final class Main {
 
     /** Runs one console line; false after "stop". */
     public boolean handle(String line) {
-        line = line.strip();
-        if (line.isEmpty() || line.startsWith("#")) return true;
+        line = line.stripLeading();
+        if (line.isBlank() || line.startsWith("#")) return true;
         if (line.startsWith("/")) {
-            commands.performCommand(console(), line.substring(1));
+            commands.performCommand(console(), line.strip().substring(1));
             return true;
         }
-        String[] a = line.split("\\s+");
+        String[] a = line.strip().split("\\s+");
         try {
             act(a, line);
         } catch (Exception e) {
