@@ -30,12 +30,11 @@ public final class TestGame {
 
     public static synchronized Main start() throws Exception {
         if (game == null) {
-            if (Files.exists(DIR)) try (Stream<Path> files = Files.walk(DIR)) {
-                files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
-            }
+            delete(DIR);
             ModLoader.load(Env.CLIENT, DIR.resolve("config"));
             restart();
         }
+        delete(DIR.resolve("world"));
         OUT.clear();
         server().getPlayerList().getPlayers().clear();
         server().getAllLevels().forEach(l -> l.getEntities().clear());
@@ -45,6 +44,12 @@ public final class TestGame {
         OriginsStorages.getOriginAngelStorageFrom(overworld).getOriginAngelMap().clear();
         run("seed 7");
         return game;
+    }
+
+    private static void delete(Path dir) throws IOException {
+        if (Files.exists(dir)) try (Stream<Path> files = Files.walk(dir)) {
+            files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
     }
 
     /** A new server over the same world folder, as a stop and a start do. */
