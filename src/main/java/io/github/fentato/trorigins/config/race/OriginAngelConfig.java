@@ -28,15 +28,27 @@ public class OriginAngelConfig extends ManasConfig {
     public FallenOfOrigin FallenOfOrigin = new FallenOfOrigin();
     public MysticAngelOfOrigin MysticAngelOfOrigin = new MysticAngelOfOrigin();
 
-    public static class OriginArchAngel extends RaceConfig.Default {
+    /**
+     * The aura and magicule range every race of these lines reads; each race sets its own defaults,
+     * and the getters return the fields, so values edited in the file replace the
+     * RaceConfig.Default ones.
+     */
+    public static class EnergyRange extends RaceConfig.Default {
         @Comment("Minimal aura.")
-        public double minAura = 1000000D;
+        public double minAura;
         @Comment("Maximum aura.")
-        public double maxAura = 2000000D;
+        public double maxAura;
         @Comment("Minimal magicule.")
-        public double minMagicule = 1000000D;
+        public double minMagicule;
         @Comment("Maximum magicule.")
-        public double maxMagicule = 2000000D;
+        public double maxMagicule;
+
+        protected EnergyRange(double min, double max) {
+            this.minAura = min;
+            this.maxAura = max;
+            this.minMagicule = min;
+            this.maxMagicule = max;
+        }
 
         @Override
         public double getMinAura() { return minAura; }
@@ -48,191 +60,75 @@ public class OriginAngelConfig extends ManasConfig {
         public double getMaxMagicule() { return maxMagicule; }
     }
 
-    public static class CherubOfOrigin extends RaceConfig.Default {
-        @Comment("Minimal aura.")
-        public double minAura = 3000000D;
-        @Comment("Maximum aura.")
-        public double maxAura = 5000000D;
-        @Comment("Minimal magicule.")
-        public double minMagicule = 3000000D;
-        @Comment("Maximum magicule.")
-        public double maxMagicule = 5000000D;
-
-        @Override
-        public double getMinAura() { return minAura; }
-        @Override
-        public double getMaxAura() { return maxAura; }
-        @Override
-        public double getMinMagicule() { return minMagicule; }
-        @Override
-        public double getMaxMagicule() { return maxMagicule; }
+    public static class OriginArchAngel extends EnergyRange {
+        public OriginArchAngel() {
+            super(1000000D, 2000000D);
+        }
     }
 
-    public static class SeraphOfOrigin extends RaceConfig.Default {
-        @Comment("Minimal aura.")
-        public double minAura = 10000000D;
-        @Comment("Maximum aura.")
-        public double maxAura = 20000000D;
-        @Comment("Minimal magicule.")
-        public double minMagicule = 10000000D;
-        @Comment("Maximum magicule.")
-        public double maxMagicule = 20000000D;
-
-        @Override
-        public double getMinAura() { return minAura; }
-        @Override
-        public double getMaxAura() { return maxAura; }
-        @Override
-        public double getMinMagicule() { return minMagicule; }
-        @Override
-        public double getMaxMagicule() { return maxMagicule; }
+    public static class CherubOfOrigin extends EnergyRange {
+        public CherubOfOrigin() {
+            super(3000000D, 5000000D);
+        }
     }
 
-    public static class FallenOriginArchAngel extends RaceConfig.Default {
-        @Comment("Minimal aura.")
-        public double minAura = 1000000D;
-        @Comment("Maximum aura.")
-        public double maxAura = 2000000D;
-        @Comment("Minimal magicule.")
-        public double minMagicule = 1000000D;
-        @Comment("Maximum magicule.")
-        public double maxMagicule = 2000000D;
+    public static class SeraphOfOrigin extends EnergyRange {
+        public SeraphOfOrigin() {
+            super(10000000D, 20000000D);
+        }
+    }
+
+    public static class FallenOriginArchAngel extends EnergyRange {
         @Comment("The number of Daemon Essence that must have been used for the Origin Arch Angel to fall.")
         public int essenceRequired = 10;
 
-        @Override
-        public double getMinAura() { return minAura; }
-        @Override
-        public double getMaxAura() { return maxAura; }
-        @Override
-        public double getMinMagicule() { return minMagicule; }
-        @Override
-        public double getMaxMagicule() { return maxMagicule; }
+        public FallenOriginArchAngel() {
+            super(1000000D, 2000000D);
+        }
     }
 
-    public static class FallenCherubOfOrigin extends RaceConfig.Default {
-        @Comment("Minimal aura.")
-        public double minAura = 3000000D;
-        @Comment("Maximum aura.")
-        public double maxAura = 5000000D;
-        @Comment("Minimal magicule.")
-        public double minMagicule = 3000000D;
-        @Comment("Maximum magicule.")
-        public double maxMagicule = 5000000D;
+    public static class FallenCherubOfOrigin extends EnergyRange {
         @Comment("The number of Daemon Essence that must have been used for the Cherub of Origin to fall.")
         public int essenceRequired = 20;
 
-        @Override
-        public double getMinAura() { return minAura; }
-        @Override
-        public double getMaxAura() { return maxAura; }
-        @Override
-        public double getMinMagicule() { return minMagicule; }
-        @Override
-        public double getMaxMagicule() { return maxMagicule; }
+        public FallenCherubOfOrigin() {
+            super(3000000D, 5000000D);
+        }
     }
 
-    public static class FallenSeraphOfOrigin extends RaceConfig.Default {
-        @Comment("Minimal aura.")
-        public double minAura = 10000000D;
-        @Comment("Maximum aura.")
-        public double maxAura = 20000000D;
-        @Comment("Minimal magicule.")
-        public double minMagicule = 10000000D;
-        @Comment("Maximum magicule.")
-        public double maxMagicule = 20000000D;
+    public static class FallenSeraphOfOrigin extends EnergyRange {
         @Comment("The number of Daemon Essence that must have been used for the Seraph of Origin to fall.")
         public int essenceRequired = 30;
 
-        @Override
-        public double getMinAura() { return minAura; }
-        @Override
-        public double getMaxAura() { return maxAura; }
-        @Override
-        public double getMinMagicule() { return minMagicule; }
-        @Override
-        public double getMaxMagicule() { return maxMagicule; }
+        public FallenSeraphOfOrigin() {
+            super(10000000D, 20000000D);
+        }
     }
 
-    public static class ArchFallenOfOrigin extends RaceConfig.Default {
-        @Comment("Minimal aura.")
-        public double minAura = 3000000D;
-        @Comment("Maximum aura.")
-        public double maxAura = 5000000D;
-        @Comment("Minimal magicule.")
-        public double minMagicule = 3000000D;
-        @Comment("Maximum magicule.")
-        public double maxMagicule = 5000000D;
-
-        @Override
-        public double getMinAura() { return minAura; }
-        @Override
-        public double getMaxAura() { return maxAura; }
-        @Override
-        public double getMinMagicule() { return minMagicule; }
-        @Override
-        public double getMaxMagicule() { return maxMagicule; }
+    public static class ArchFallenOfOrigin extends EnergyRange {
+        public ArchFallenOfOrigin() {
+            super(3000000D, 5000000D);
+        }
     }
 
-    public static class FallenLordOfOrigin extends RaceConfig.Default {
-        @Comment("Minimal aura.")
-        public double minAura = 5000000D;
-        @Comment("Maximum aura.")
-        public double maxAura = 10000000D;
-        @Comment("Minimal magicule.")
-        public double minMagicule = 5000000D;
-        @Comment("Maximum magicule.")
-        public double maxMagicule = 10000000D;
-
-        @Override
-        public double getMinAura() { return minAura; }
-        @Override
-        public double getMaxAura() { return maxAura; }
-        @Override
-        public double getMinMagicule() { return minMagicule; }
-        @Override
-        public double getMaxMagicule() { return maxMagicule; }
+    public static class FallenLordOfOrigin extends EnergyRange {
+        public FallenLordOfOrigin() {
+            super(5000000D, 10000000D);
+        }
     }
 
-    public static class FallenOfOrigin extends RaceConfig.Default {
-        @Comment("Minimal aura.")
-        public double minAura = 12000000D;
-        @Comment("Maximum aura.")
-        public double maxAura = 24000000D;
-        @Comment("Minimal magicule.")
-        public double minMagicule = 12000000D;
-        @Comment("Maximum magicule.")
-        public double maxMagicule = 24000000D;
-
-        @Override
-        public double getMinAura() { return minAura; }
-        @Override
-        public double getMaxAura() { return maxAura; }
-        @Override
-        public double getMinMagicule() { return minMagicule; }
-        @Override
-        public double getMaxMagicule() { return maxMagicule; }
+    public static class FallenOfOrigin extends EnergyRange {
+        public FallenOfOrigin() {
+            super(12000000D, 24000000D);
+        }
     }
 
-    public static class MysticAngelOfOrigin extends RaceConfig.Default {
-        @Comment("Minimal aura.")
-        public double minAura = 12000000D;
-        @Comment("Maximum aura.")
-        public double maxAura = 24000000D;
-        @Comment("Minimal magicule.")
-        public double minMagicule = 12000000D;
-        @Comment("Maximum magicule.")
-        public double maxMagicule = 24000000D;
+    public static class MysticAngelOfOrigin extends EnergyRange {
         @Comment("The number of Cryptid Essence that must have been used for the Seraph of Origin to become a Mystic Angel of Origin.")
         public int essenceRequired = 30;
 
-        @Override
-        public double getMinAura() { return minAura; }
-        @Override
-        public double getMaxAura() { return maxAura; }
-        @Override
-        public double getMinMagicule() { return minMagicule; }
-        @Override
-        public double getMaxMagicule() { return maxMagicule; }
+        public MysticAngelOfOrigin() {
+            super(12000000D, 24000000D);
+        }
     }
 }

@@ -4,7 +4,6 @@ import io.github.manasmods.manascore.config.api.Comment;
 import io.github.manasmods.manascore.config.api.ManasConfig;
 import io.github.manasmods.manascore.config.api.ManasSubConfig;
 import io.github.manasmods.manascore.config.api.SyncToClient;
-import io.github.manasmods.tensura.config.race.RaceConfig;
 
 /**
  * One sub-config per race of the primordial daemon line, plus the colour bonuses that apply to
@@ -22,64 +21,22 @@ public class PrimordialDaemonConfig extends ManasConfig {
     public PrimordialDevilLord PrimordialDevilLord = new PrimordialDevilLord();
     public ColorPrimordialBonus ColorPrimordialBonus = new ColorPrimordialBonus();
 
-    public static class PrimordialArchDaemon extends RaceConfig.Default {
-        @Comment("Minimal aura.")
-        public double minAura = 1000000D;
-        @Comment("Maximum aura.")
-        public double maxAura = 2000000D;
-        @Comment("Minimal magicule.")
-        public double minMagicule = 1000000D;
-        @Comment("Maximum magicule.")
-        public double maxMagicule = 2000000D;
-
-        @Override
-        public double getMinAura() { return minAura; }
-        @Override
-        public double getMaxAura() { return maxAura; }
-        @Override
-        public double getMinMagicule() { return minMagicule; }
-        @Override
-        public double getMaxMagicule() { return maxMagicule; }
+    public static class PrimordialArchDaemon extends OriginAngelConfig.EnergyRange {
+        public PrimordialArchDaemon() {
+            super(1000000D, 2000000D);
+        }
     }
 
-    public static class PrimordialDaemonLord extends RaceConfig.Default {
-        @Comment("Minimal aura.")
-        public double minAura = 3000000D;
-        @Comment("Maximum aura.")
-        public double maxAura = 5000000D;
-        @Comment("Minimal magicule.")
-        public double minMagicule = 3000000D;
-        @Comment("Maximum magicule.")
-        public double maxMagicule = 5000000D;
-
-        @Override
-        public double getMinAura() { return minAura; }
-        @Override
-        public double getMaxAura() { return maxAura; }
-        @Override
-        public double getMinMagicule() { return minMagicule; }
-        @Override
-        public double getMaxMagicule() { return maxMagicule; }
+    public static class PrimordialDaemonLord extends OriginAngelConfig.EnergyRange {
+        public PrimordialDaemonLord() {
+            super(3000000D, 5000000D);
+        }
     }
 
-    public static class PrimordialDevilLord extends RaceConfig.Default {
-        @Comment("Minimal aura.")
-        public double minAura = 10000000D;
-        @Comment("Maximum aura.")
-        public double maxAura = 20000000D;
-        @Comment("Minimal magicule.")
-        public double minMagicule = 10000000D;
-        @Comment("Maximum magicule.")
-        public double maxMagicule = 20000000D;
-
-        @Override
-        public double getMinAura() { return minAura; }
-        @Override
-        public double getMaxAura() { return maxAura; }
-        @Override
-        public double getMinMagicule() { return minMagicule; }
-        @Override
-        public double getMaxMagicule() { return maxMagicule; }
+    public static class PrimordialDevilLord extends OriginAngelConfig.EnergyRange {
+        public PrimordialDevilLord() {
+            super(10000000D, 20000000D);
+        }
     }
 
     /**
