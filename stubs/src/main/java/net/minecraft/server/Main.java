@@ -25,6 +25,7 @@ import io.github.manasmods.tensura.entity.monster.ArchDaemonEntity;
 import io.github.manasmods.tensura.menu.ReincarnationMenu;
 import io.github.manasmods.tensura.race.RaceHelper;
 import io.github.manasmods.tensura.race.TensuraRace;
+import io.github.manasmods.tensura.race.template.EvolutionRequirement;
 import io.github.manasmods.tensura.storage.TensuraStorages;
 import io.github.manasmods.tensura.storage.ep.IExistence;
 
@@ -252,11 +253,9 @@ public final class Main {
     private void evolutions(ServerPlayer p) {
         ManasRaceInstance current = RaceAPI.getRaceFrom(p).getRace().orElseThrow(() -> new IllegalStateException("No race"));
         for (ManasRace next : current.getRace().getNextEvolutions(current, p)) {
-            Map<?, Float> requirements = next instanceof TensuraRace t ? t.getEvolutionRequirements(current, p) : Map.of();
-            server.tell(next.getName().getString() + " (" + next.getRegistryName() + "): " + requirements.entrySet().stream().map(e -> {
-                var requirement = (io.github.manasmods.tensura.race.template.EvolutionRequirement) e.getKey();
-                return requirement.getDescription().getString() + " " + e.getValue() + "% " + (requirement.isMet(p) ? "[met]" : "[not met]");
-            }).sorted().collect(Collectors.joining(", ")));
+            Map<EvolutionRequirement, Float> requirements = next instanceof TensuraRace t ? t.getEvolutionRequirements(current, p) : Map.of();
+            server.tell(next.getName().getString() + " (" + next.getRegistryName() + "): " + requirements.entrySet().stream()
+                .map(e -> e.getKey().getDescription().getString() + " " + e.getValue() + "% " + (e.getKey().isMet(p) ? "[met]" : "[not met]")).sorted().collect(Collectors.joining(", ")));
         }
     }
 
