@@ -8,8 +8,6 @@ public interface Holder<T> {
 
     default boolean is(ResourceKey<T> key) { return false; }
 
-    static <T> Holder<T> direct(T value) { return () -> value; }
-
     /** A holder of a registered value, which knows its key. */
     record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
         @Override public boolean is(ResourceKey<T> other) { return key.equals(other); }

@@ -42,6 +42,4 @@ public class Registry<T> {
     }
 
     public Set<ResourceLocation> keySet() { return byId.keySet(); }
-
-    public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
 }

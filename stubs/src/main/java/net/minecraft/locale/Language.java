@@ -22,9 +22,6 @@ public final class Language {
         return instance;
     }
 
-    /** Drops the loaded texts, so the next lookup reads the language files again. */
-    public static synchronized void reload() { instance = null; }
-
     private static Language load() {
         Language language = new Language();
         for (URL url : Resources.find("assets/", "/lang/en_us.json")) {
@@ -39,6 +36,4 @@ public final class Language {
     }
 
     public String getOrDefault(String key) { return texts.getOrDefault(key, key); }
-
-    public boolean has(String key) { return texts.containsKey(key); }
 }

@@ -8,8 +8,6 @@ public class RandomSource {
 
     private RandomSource(Random random) { this.random = random; }
 
-    public static RandomSource create() { return new RandomSource(new Random()); }
-
     public static RandomSource create(long seed) { return new RandomSource(new Random(seed)); }
 
     public void setSeed(long seed) { random.setSeed(seed); }

@@ -25,8 +25,6 @@ public class ServerPlayer extends Player {
 
     public ServerStatsCounter getStats() { return stats; }
 
-    public void setStats(ServerStatsCounter stats) { this.stats = stats; }
-
     @Override public void awardStat(Stat<?> stat) { stats.increment(stat, 1); }
 
     public boolean setGameMode(GameType mode) {

@@ -24,7 +24,5 @@ public class DamageSource {
 
     public DamageType type() { return type.value(); }
 
-    public Holder<DamageType> typeHolder() { return type; }
-
     public boolean is(ResourceKey<DamageType> key) { return type.is(key); }
 }

@@ -23,14 +23,6 @@ public class EntityType<T extends Entity> {
 
     public T create(Level level) { return factory.create(this, level); }
 
-    public MobCategory getCategory() { return category; }
-
-    public float getWidth() { return width; }
-
-    public float getHeight() { return height; }
-
-    public int clientTrackingRange() { return trackingRange; }
-
     @Override public String toString() { return id; }
 
     @FunctionalInterface

@@ -23,8 +23,6 @@ public class SpiritStorage extends Storage {
         markDirty();
     }
 
-    public Map<Element, SpiritualMagic.SpiritLevel> getLevels() { return levels; }
-
     @Override
     public void save(CompoundTag data) { levels.forEach((e, l) -> data.putString(e.name(), l.name())); }
 

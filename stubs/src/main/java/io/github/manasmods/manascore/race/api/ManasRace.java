@@ -24,8 +24,6 @@ public class ManasRace {
 
     public ManasRace(Difficulty difficulty) { this.difficulty = difficulty; }
 
-    public Difficulty getDifficulty() { return difficulty; }
-
     public ManasRaceInstance createDefaultInstance() { return new ManasRaceInstance(this); }
 
     public ResourceLocation getRegistryName() { return RaceRegistry.RACES.getId(this); }

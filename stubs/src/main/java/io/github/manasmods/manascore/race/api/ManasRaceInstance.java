@@ -27,8 +27,6 @@ public class ManasRaceInstance {
 
     public void markDirty() { dirty = true; }
 
-    public boolean isDirty() { return dirty; }
-
     public CompoundTag toNBT() {
         CompoundTag tag = new CompoundTag();
         tag.putString("race", race.getRegistryName().toString());

@@ -54,8 +54,6 @@ public class ManasSkillInstance {
 
     public void markDirty() { dirty = true; }
 
-    public boolean isDirty() { return dirty; }
-
     public CompoundTag toNBT() {
         CompoundTag out = new CompoundTag();
         out.putString("skill", skill.getRegistryName().toString());

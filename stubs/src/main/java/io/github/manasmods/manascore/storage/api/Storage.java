@@ -14,6 +14,4 @@ public abstract class Storage {
     public abstract void load(CompoundTag data);
 
     public void markDirty() { dirty = true; }
-
-    public boolean isDirty() { return dirty; }
 }
