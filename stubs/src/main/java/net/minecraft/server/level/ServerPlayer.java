@@ -30,7 +30,6 @@ public class ServerPlayer extends Player {
     public boolean setGameMode(GameType mode) {
         gameMode = mode;
         getAbilities().mayfly = mode == GameType.CREATIVE || mode == GameType.SPECTATOR;
-        getAbilities().instabuild = mode == GameType.CREATIVE;
         if (!getAbilities().mayfly) getAbilities().flying = false;
         return true;
     }

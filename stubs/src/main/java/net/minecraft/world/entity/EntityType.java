@@ -6,18 +6,10 @@ import net.minecraft.world.level.Level;
 public class EntityType<T extends Entity> {
     public static final EntityType<Entity> PLAYER = Builder.<Entity>of(null, MobCategory.MISC).build("minecraft:player");
     private final EntityFactory<T> factory;
-    private final MobCategory category;
-    private final float width;
-    private final float height;
-    private final int trackingRange;
     private final String id;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, int trackingRange, String id) {
+    private EntityType(EntityFactory<T> factory, String id) {
         this.factory = factory;
-        this.category = category;
-        this.width = width;
-        this.height = height;
-        this.trackingRange = trackingRange;
         this.id = id;
     }
 
@@ -30,31 +22,18 @@ public class EntityType<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }
 
+    /** Size, category and tracking range matter to a real world only; the stand-in keeps the factory. */
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
-        private float width = 0.6F;
-        private float height = 1.8F;
-        private int trackingRange = 5;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
-            this.factory = factory;
-            this.category = category;
-        }
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
-        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
-        public Builder<T> sized(float width, float height) {
-            this.width = width;
-            this.height = height;
-            return this;
-        }
+        public Builder<T> sized(float width, float height) { return this; }
 
-        public Builder<T> clientTrackingRange(int range) {
-            this.trackingRange = range;
-            return this;
-        }
+        public Builder<T> clientTrackingRange(int range) { return this; }
 
-        public EntityType<T> build(String id) { return new EntityType<>(factory, category, width, height, trackingRange, id); }
+        public EntityType<T> build(String id) { return new EntityType<>(factory, id); }
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Tensura's TensuraRace: a race with a config, an alignment, evolution requirements and rewards.
 package io.github.manasmods.tensura.race;
 
-import com.mojang.datafixers.util.Pair;
-
 import io.github.manasmods.manascore.race.api.ManasRace;
 import io.github.manasmods.manascore.race.api.ManasRaceInstance;
 import io.github.manasmods.tensura.config.race.RaceConfig;
@@ -13,14 +11,10 @@ import io.github.manasmods.tensura.storage.Alignment;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -38,10 +32,6 @@ public class TensuraRace extends ManasRace {
     public ManasRace getAwakeningEvolution(ManasRaceInstance instance, LivingEntity entity) { return null; }
 
     public Map<EvolutionRequirement, Float> getEvolutionRequirements(ManasRaceInstance previous, LivingEntity entity) { return Map.of(); }
-
-    public Pair<ResourceKey<Level>, BlockState> getRespawnDimension(ManasRaceInstance instance, LivingEntity entity) {
-        return Pair.of(Level.OVERWORLD, Blocks.STONE.defaultBlockState());
-    }
 
     public double getMinBaseAura() { return getDefaultConfig().getMinAura(); }
 

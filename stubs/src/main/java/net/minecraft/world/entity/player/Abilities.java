@@ -4,5 +4,4 @@ package net.minecraft.world.entity.player;
 public class Abilities {
     public boolean mayfly;
     public boolean flying;
-    public boolean instabuild;
 }

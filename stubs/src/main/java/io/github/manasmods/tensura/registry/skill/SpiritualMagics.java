@@ -17,7 +17,7 @@ public final class SpiritualMagics {
 
     static {
         for (Element e : Element.values()) {
-            BY_ELEMENT.put(e, SkillRegistry.SKILLS.register(ResourceLocation.fromNamespaceAndPath("tensura", "spiritual/" + e.name().toLowerCase()), () -> new SpiritualMagic(e)));
+            BY_ELEMENT.put(e, SkillRegistry.SKILLS.register(ResourceLocation.fromNamespaceAndPath("tensura", "spiritual/" + e.name().toLowerCase()), SpiritualMagic::new));
         }
     }
 

@@ -1,14 +1,11 @@
 // Stand-in for Minecraft's AttributeInstance: a base value and its modifiers, summed as the game does.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
-
-import org.jetbrains.annotations.Nullable;
 
 public class AttributeInstance {
     private final Holder<Attribute> attribute;
@@ -36,19 +33,7 @@ public class AttributeInstance {
         return result;
     }
 
-    public void addPermanentModifier(AttributeModifier modifier) {
-        if (modifiers.containsKey(modifier.id())) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
-        modifiers.put(modifier.id(), modifier);
-    }
-
     public void addOrReplacePermanentModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
 
     public boolean removeModifier(ResourceLocation id) { return modifiers.remove(id) != null; }
-
-    @Nullable
-    public AttributeModifier getModifier(ResourceLocation id) { return modifiers.get(id); }
-
-    public boolean hasModifier(ResourceLocation id) { return modifiers.containsKey(id); }
-
-    public Collection<AttributeModifier> getModifiers() { return modifiers.values(); }
 }

@@ -7,14 +7,10 @@ import net.minecraft.world.entity.player.Player;
 
 public class SimpleScreen extends Screen {
     protected Player player;
-    protected int imageWidth;
-    protected int imageHeight;
     protected int guiLeft;
     protected int guiTop;
 
     protected SimpleScreen(Component title, int imageWidth, int imageHeight) {
         super(title);
-        this.imageWidth = imageWidth;
-        this.imageHeight = imageHeight;
     }
 }
