@@ -68,6 +68,22 @@ class CommandTest {
     }
 
     @Test
+    void removeFreesTheNamedValueOfAnOwnerHoldingTwoOrOffline() throws Exception {
+        for (String[] c : new String[][] {{"/trueDragon", "abyss", "earth", "storm"}, {"/primordialDaemon", "noir", "rouge", "bleu"}, {"/originAngel", "rose", "gris", "lilas"}}) {
+            TestGame.start();
+            TestGame.join("Steve", "tensura:human");
+            ServerPlayer alex = TestGame.join("Alex", "tensura:human");
+            TestGame.run(c[0] + " add Steve " + c[1], c[0] + " add Steve " + c[2], c[0] + " add Alex " + c[3]);
+            TestGame.server().getPlayerList().getPlayers().remove(alex);
+            TestGame.run(c[0] + " remove " + c[1], c[0] + " remove " + c[3]);
+            for (String freed : List.of(c[1], c[3])) {
+                String name = Character.toUpperCase(freed.charAt(0)) + freed.substring(1);
+                assertEquals(List.of(name + " isn't in the list."), TestGame.run(c[0] + " check " + freed));
+            }
+        }
+    }
+
+    @Test
     void badSelectorsAndValuesGetTheGamesErrorsAndArgumentsAreSuggested() throws Exception {
         TestGame.start();
         TestGame.join("Steve", "tensura:human");

@@ -126,10 +126,12 @@ public class OriginAngelStorage extends Storage implements IOriginAngel {
 
     @Override
     public void removeOriginAngel(AngelColor skillId, UUID ownerUUID, MinecraftServer server) {
-        // This only resets the player's race. The map entry stays until remove or removeOwner is
-        // called.
+        // Only an online owner's race can be reset here; the named color is freed either way.
         ServerPlayer player = server.getPlayerList().getPlayer(ownerUUID);
-        ResetScrollItem.resetRace(player);
+        if (player != null) {
+            ResetScrollItem.resetRace(player);
+        }
+        remove(skillId);
     }
 
     @Override

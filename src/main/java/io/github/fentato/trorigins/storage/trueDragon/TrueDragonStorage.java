@@ -153,9 +153,12 @@ public class TrueDragonStorage extends Storage implements ITrueDragon {
     @Override
     public void removeTrueDragon(DragonElement skillId, UUID ownerUUID, MinecraftServer server) {
         ServerPlayer player = server.getPlayerList().getPlayer(ownerUUID);
-        // Only the player's race is reset; the map keeps the entry until remove or removeOwner is
-        // called.
-        ResetScrollItem.resetRace(player);
+        // Only an online owner's race can be reset here; the named element is freed either
+        // way.
+        if (player != null) {
+            ResetScrollItem.resetRace(player);
+        }
+        remove(skillId);
     }
 
     @Override
