@@ -15,6 +15,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageType;
 
 import org.junit.jupiter.api.Test;
 
@@ -59,7 +60,7 @@ class PersistenceTest {
         DamageSource cold = MysticismDamageHelper.create(steve, TensuraDamageTypes.COLD);
         assertSame(steve, cold.getEntity());
         assertTrue(cold.is(TensuraDamageTypes.COLD));
-        assertEquals("trorigins.dragon_factor_field", MysticismDamageHelper.create(TestGame.server().overworld(), OriginsDamageTypes.DRAGON_FACTOR_FIELD).type().msgId());
+        assertEquals(new DamageType("trorigins.dragon_factor_field", 0.1F), MysticismDamageHelper.create(TestGame.server().overworld(), OriginsDamageTypes.DRAGON_FACTOR_FIELD).type());
         var missing = ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("trorigins:missing"));
         assertThrows(IllegalStateException.class, () -> MysticismDamageHelper.create(steve, missing));
     }

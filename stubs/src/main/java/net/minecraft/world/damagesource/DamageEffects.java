@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's DamageEffects: how a damage type's hit is felt, under the file's names.
+package net.minecraft.world.damagesource;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum DamageEffects {
+    @SerializedName("hurt") HURT,
+    @SerializedName("thorns") THORNS,
+    @SerializedName("drowning") DROWNING,
+    @SerializedName("burning") BURNING,
+    @SerializedName("poking") POKING,
+    @SerializedName("freezing") FREEZING
+}
