@@ -96,8 +96,9 @@ class LoadTest {
     void dragonFactorFieldSpawnsAndHasItsRenderer() throws Exception {
         TestGame.start();
         var type = OriginsEntityTypes.DRAGON_FACTOR_FIELD.get();
-        assertInstanceOf(DragonFactorField.class, type.create(TestGame.server().overworld()));
-        assertInstanceOf(DragonFactorFieldRenderer.class, EntityRendererRegistry.get(type).create(new EntityRendererProvider.Context()));
+        DragonFactorField field = assertInstanceOf(DragonFactorField.class, type.create(TestGame.server().overworld()));
+        ResourceLocation texture = assertInstanceOf(DragonFactorFieldRenderer.class, EntityRendererRegistry.get(type).create(new EntityRendererProvider.Context())).getTextureLocation(field);
+        assertNotNull(getClass().getResource("/assets/" + texture.getNamespace() + "/" + texture.getPath()), texture.toString());
         assertEquals(List.of("Summoned trorigins:dragon_factor_field as DragonFactorField"), TestGame.run("summon trorigins:dragon_factor_field"));
     }
 }

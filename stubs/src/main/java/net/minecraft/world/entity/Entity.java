@@ -10,7 +10,9 @@ import io.github.manasmods.tensura.event.TensuraEntityEvents;
 import java.util.Map;
 import java.util.UUID;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -20,7 +22,7 @@ import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.Nullable;
 
-public class Entity implements StorageHolder {
+public abstract class Entity implements StorageHolder {
     private final EntityType<?> type;
     protected Level level;
     protected UUID uuid = UUID.randomUUID();
@@ -35,6 +37,12 @@ public class Entity implements StorageHolder {
         this.level = level;
         this.storages = StorageManager.attach(this, true);
     }
+
+    protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
+
+    protected abstract void readAdditionalSaveData(CompoundTag tag);
+
+    protected abstract void addAdditionalSaveData(CompoundTag tag);
 
     public EntityType<?> getType() { return type; }
 

@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -26,6 +28,16 @@ public class LivingEntity extends Entity {
     private float health = 20;
 
     public LivingEntity(EntityType<?> type, Level level) { super(type, level); }
+
+    /** The stand-in syncs nothing, and its world save holds the storages, not the entities. */
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) { }
+
+    @Override
+    public void readAdditionalSaveData(CompoundTag tag) { }
+
+    @Override
+    public void addAdditionalSaveData(CompoundTag tag) { }
 
     public AttributeMap getAttributes() { return attributes; }
 

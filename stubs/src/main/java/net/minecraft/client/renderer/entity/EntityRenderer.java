@@ -1,9 +1,12 @@
 // Stand-in for Minecraft's EntityRenderer; the stand-in client draws no world.
 package net.minecraft.client.renderer.entity;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
-public class EntityRenderer<T extends Entity> {
+public abstract class EntityRenderer<T extends Entity> {
     protected EntityRenderer(EntityRendererProvider.Context context) {
     }
+
+    public abstract ResourceLocation getTextureLocation(T entity);
 }
