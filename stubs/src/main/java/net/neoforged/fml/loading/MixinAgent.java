@@ -5,6 +5,8 @@ import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
@@ -13,10 +15,8 @@ import org.spongepowered.asm.mixin.MixinEnvironment.Side;
 import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
-/** Runs before main: boots sponge-mixin, loads the mod's config and transforms every class loaded after. */
+/** Runs before main: boots sponge-mixin, loads the mod's configs and transforms every class loaded after. */
 public final class MixinAgent {
-    static final String CONFIG = "trorigins.mixins.json";
-
     private MixinAgent() { }
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
@@ -26,7 +26,11 @@ public final class MixinAgent {
         for (Phase phase : new Phase[] {Phase.PREINIT, Phase.INIT, Phase.DEFAULT}) {
             MixinEnvironment.getEnvironment(phase).setSide(Side.CLIENT);
         }
-        Mixins.addConfiguration(args != null && !args.isBlank() ? args : CONFIG);
+        // As NeoForge does, the configs are those the [[mixins]] entries of the mod's toml name.
+        Matcher config = Pattern.compile("\\[\\[mixins]]\\s*config\\s*=\\s*\"([^\"]+)\"").matcher(Resources.read(Resources.modsToml()));
+        while (config.find()) {
+            Mixins.addConfiguration(config.group(1));
+        }
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, Phase.INIT);

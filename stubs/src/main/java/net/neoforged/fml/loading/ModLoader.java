@@ -33,7 +33,6 @@ import java.io.InputStream;
 import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Constructor;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
 import java.util.regex.Matcher;
@@ -89,15 +88,10 @@ public final class ModLoader {
 
     /** The class annotated @Mod with the id that META-INF/neoforge.mods.toml names, found beside that file. */
     private static Class<?> findModClass() throws Exception {
-        URL toml = ModLoader.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
-        if (toml == null) throw new IllegalStateException("No META-INF/neoforge.mods.toml on the class path");
-        String text;
-        try (InputStream in = toml.openStream()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(text);
+        URL toml = Resources.modsToml();
+        Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Resources.read(toml));
         if (!id.find()) throw new IllegalStateException("No modId in " + toml);
-        String root = toml.toString().substring(0, toml.toString().length() - "META-INF/neoforge.mods.toml".length());
+        String root = toml.toString().substring(0, toml.toString().length() - Resources.MODS_TOML.length());
         for (URL url : Resources.find("", ".class")) {
             if (!url.toString().startsWith(root)) continue;
             try (InputStream in = url.openStream()) {

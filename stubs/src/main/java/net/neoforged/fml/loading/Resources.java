@@ -3,10 +3,12 @@ package net.neoforged.fml.loading;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -16,6 +18,21 @@ import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 public final class Resources {
+    static final String MODS_TOML = "META-INF/neoforge.mods.toml";
+
+    /** The mod's META-INF/neoforge.mods.toml, which names the mod and its mixin configs. */
+    static URL modsToml() {
+        URL toml = Resources.class.getClassLoader().getResource(MODS_TOML);
+        if (toml == null) throw new IllegalStateException("No " + MODS_TOML + " on the class path");
+        return toml;
+    }
+
+    static String read(URL url) throws IOException {
+        try (InputStream in = url.openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** Every resource whose name starts with the prefix and ends with the suffix, from folders and jars. */
     public static List<URL> find(String prefix, String suffix) {
         List<URL> found = new ArrayList<>();
