@@ -4,10 +4,5 @@ package net.minecraft.world.damagesource;
 import com.google.gson.annotations.SerializedName;
 
 public enum DamageEffects {
-    @SerializedName("hurt") HURT,
-    @SerializedName("thorns") THORNS,
-    @SerializedName("drowning") DROWNING,
-    @SerializedName("burning") BURNING,
-    @SerializedName("poking") POKING,
-    @SerializedName("freezing") FREEZING
+    @SerializedName("hurt") HURT
 }

@@ -4,7 +4,5 @@ package net.minecraft.world.damagesource;
 import com.google.gson.annotations.SerializedName;
 
 public enum DamageScaling {
-    @SerializedName("never") NEVER,
-    @SerializedName("when_caused_by_living_non_player") WHEN_CAUSED_BY_LIVING_NON_PLAYER,
-    @SerializedName("always") ALWAYS
+    @SerializedName("when_caused_by_living_non_player") WHEN_CAUSED_BY_LIVING_NON_PLAYER
 }

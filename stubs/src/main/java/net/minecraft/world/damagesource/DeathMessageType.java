@@ -4,7 +4,5 @@ package net.minecraft.world.damagesource;
 import com.google.gson.annotations.SerializedName;
 
 public enum DeathMessageType {
-    @SerializedName("default") DEFAULT,
-    @SerializedName("fall_variants") FALL_VARIANTS,
-    @SerializedName("intentional_game_design") INTENTIONAL_GAME_DESIGN
+    @SerializedName("default") DEFAULT
 }
