@@ -11,11 +11,13 @@ import io.github.fentato.trorigins.storage.originAngel.AngelColor;
 import io.github.fentato.trorigins.storage.primordial.DemonColor;
 import io.github.manasmods.manascore.race.api.ManasRace;
 import io.github.manasmods.manascore.race.api.RaceAPI;
+import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.ability.SkillUtils;
 import io.github.manasmods.tensura.ability.magic.Element;
 import io.github.manasmods.tensura.ability.magic.spiritual.SpiritualMagic;
+import io.github.manasmods.tensura.race.TensuraRace;
 import io.github.manasmods.tensura.registry.attribute.TensuraAttributes;
 import io.github.manasmods.tensura.registry.skill.ExtraSkills;
 import io.github.manasmods.tensura.registry.skill.IntrinsicSkills;
@@ -36,6 +38,13 @@ import static io.github.fentato.trorigins.registry.race.OriginsRaces.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 class RaceTest {
+    /** The race's own skills and alignment stay after its claim is recorded. */
+    private static void assertKeepsRace(ServerPlayer player) {
+        var race = RaceAPI.getRaceFrom(player).getRace().orElseThrow();
+        for (ManasSkill skill : race.getRace().getIntrinsicSkills(race, player)) assertTrue(SkillUtils.hasSkill(player, skill), skill.getRegistryName().toString());
+        assertEquals(((TensuraRace) race.getRace()).getAlignment(), TensuraStorages.getExistenceFrom(player).getAlignment());
+    }
+
     @Test
     void trueDragonRollsAFreeElementAndBecomesItsDragon() throws Exception {
         TestGame.start();
@@ -58,6 +67,7 @@ class RaceTest {
         assertTrue(told.contains("[to Alex] " + Component.translatable("trorigins.true_dragon.birth." + element.getNamespace(), "Velsteve").getString()));
         var race = RaceAPI.getRaceFrom(steve).getRace().orElseThrow();
         for (ManasSkillInstance learned : SkillAPI.getSkillsFrom(steve).getLearnedSkills()) assertTrue(race.getIntrinsicSkills().contains(learned.getSkill()));
+        assertKeepsRace(steve);
 
         for (DragonElement e : TrueDragonRace.ELEMENTS) OriginsStorages.getTrueDragonStorageFrom(TestGame.server().overworld()).getTrueDragonMap().putIfAbsent(e, UUID.randomUUID());
         ServerPlayer bob = TestGame.join("Bob", "tensura:human");
@@ -73,6 +83,7 @@ class RaceTest {
         TestGame.run("race Eve trorigins:origin_arch_angel");
         AngelColor colour = OriginsStorages.getAngelColorFrom(eve).getColor();
         assertEquals(eve.getUUID(), OriginsStorages.getOriginAngelStorageFrom(TestGame.server().overworld()).getOwner(colour));
+        assertKeepsRace(eve);
 
         for (AngelColor c : AngelColor.values()) OriginsStorages.getOriginAngelStorageFrom(TestGame.server().overworld()).getOriginAngelMap().putIfAbsent(c, UUID.randomUUID());
         ServerPlayer ann = TestGame.join("Ann", "tensura:human");
@@ -89,6 +100,7 @@ class RaceTest {
         TestGame.run("race Steve trorigins:primordial_arch_daemon");
         DemonColor colour = OriginsStorages.getDemonColorFrom(steve).getColor();
         assertEquals(steve.getUUID(), OriginsStorages.getPrimordialStorageFrom(TestGame.server().overworld()).getOwner(colour));
+        assertKeepsRace(steve);
 
         for (DemonColor c : DemonColor.values()) OriginsStorages.getPrimordialStorageFrom(TestGame.server().overworld()).getPrimordialMap().putIfAbsent(c, UUID.randomUUID());
         ServerPlayer bob = TestGame.join("Bob", "tensura:human");

@@ -88,9 +88,11 @@ public class OriginAngelStorage extends Storage implements IOriginAngel {
     @Override
     public void addOriginAngel(AngelColor skillId, UUID ownerUUID, MinecraftServer server) {
         ServerPlayer player = server.getPlayerList().getPlayer(ownerUUID);
-        // The reset runs first and strips the previous race's skills and attribute modifiers. The
-        // color, cap and race are then applied to the cleared player.
-        PrimordialStorage.resetRace(player);
+        // The reset runs first and strips the previous race's skills and attribute modifiers,
+        // unless the player already has this race (its onRaceSet calls here). The color, cap and
+        // race are then applied.
+        if (!RaceAPI.getRaceFrom(player).getRace().map(instance -> instance.getRace() == OriginsRaces.ORIGIN_ARCH_ANGEL.get()).orElse(false))
+            PrimordialStorage.resetRace(player);
         IAngelColor color = OriginsStorages.getAngelColorFrom(player);
         if (color != null) {
             color.setColor(skillId);
@@ -101,9 +103,8 @@ public class OriginAngelStorage extends Storage implements IOriginAngel {
 
         Races races = RaceAPI.getRaceFrom(player);
         Optional<ManasRaceInstance> optional = races.getRace();
-        // The race is switched only when the player already has a race. A player with none is left
-        // without one.
-        if (optional.isPresent() && optional.get().getRace() != OriginsRaces.ORIGIN_ARCH_ANGEL.get()) {
+        // The race is set unless the player already has it; a player with none receives it too.
+        if (optional.isEmpty() || optional.get().getRace() != OriginsRaces.ORIGIN_ARCH_ANGEL.get()) {
             ReincarnationMenu.setRace(player,OriginsRaces.ORIGIN_ARCH_ANGEL.get(),true,false);
         }
 

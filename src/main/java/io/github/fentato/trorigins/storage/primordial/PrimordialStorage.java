@@ -103,9 +103,11 @@ public class PrimordialStorage extends Storage implements IPrimordial {
     @Override
     public void addPrimordial(DemonColor skillId, UUID ownerUUID, MinecraftServer server) {
         ServerPlayer player = server.getPlayerList().getPlayer(ownerUUID);
-        // The reset runs first and strips the previous race's skills and modifiers. The color, cap
-        // and race are then applied to the cleared player.
-        resetRace(player);
+        // The reset runs first and strips the previous race's skills and modifiers, unless the
+        // player already has this race (its onRaceSet calls here). The color, cap and race are then
+        // applied.
+        if (!RaceAPI.getRaceFrom(player).getRace().map(instance -> instance.getRace() == OriginsRaces.PRIMORDIAL_ARCH_DAEMON.get()).orElse(false))
+            resetRace(player);
         IDemonColor color = OriginsStorages.getDemonColorFrom(player);
         if (color != null) {
             color.setColor(skillId);
@@ -115,9 +117,8 @@ public class PrimordialStorage extends Storage implements IPrimordial {
 
         Races races = RaceAPI.getRaceFrom(player);
         Optional<ManasRaceInstance> optional = races.getRace();
-        // The race is switched only when the player already has a race. A player with none is left
-        // without one.
-        if (optional.isPresent() && optional.get().getRace() != OriginsRaces.PRIMORDIAL_ARCH_DAEMON.get()) {
+        // The race is set unless the player already has it; a player with none receives it too.
+        if (optional.isEmpty() || optional.get().getRace() != OriginsRaces.PRIMORDIAL_ARCH_DAEMON.get()) {
             ReincarnationMenu.setRace(player,OriginsRaces.PRIMORDIAL_ARCH_DAEMON.get(),true,false);
         }
 

@@ -113,8 +113,9 @@ public class TrueDragonStorage extends Storage implements ITrueDragon {
         ServerPlayer player =  server.getPlayerList().getPlayer(ownerUUID);
 
         // The race is reset first so the element, skills and race set below are applied over a
-        // clean state.
-        PrimordialStorage.resetRace(player);
+        // clean state, unless the player already has this race (its onRaceSet calls here).
+        if (!RaceAPI.getRaceFrom(player).getRace().map(instance -> instance.getRace() == OriginsRaces.TRUE_DRAGON.get()).orElse(false))
+            PrimordialStorage.resetRace(player);
 
         IDragonElement dragonElement = OriginsStorages.getDragonElementFrom(player);
 
@@ -127,8 +128,8 @@ public class TrueDragonStorage extends Storage implements ITrueDragon {
 
         Races races  = RaceAPI.getRaceFrom(player);
         Optional<ManasRaceInstance> optional = races.getRace();
-        // Skipped when the player has no race, or is already a true dragon.
-        if(optional.isPresent() && optional.get().getRace() != OriginsRaces.TRUE_DRAGON.get()){
+        // Skipped only when the player is already a true dragon.
+        if(optional.isEmpty() || optional.get().getRace() != OriginsRaces.TRUE_DRAGON.get()){
             ReincarnationMenu.setRace(player, OriginsRaces.TRUE_DRAGON.get(), true, false);
         }
 
