@@ -156,7 +156,7 @@ class RaceTest {
         for (int i = 1; i < FallenOriginArchAngelRace.CONFIG.essenceRequired; i++) TestGame.run("use Eve tensura:daemon_essence");
         TestGame.run("tick");
         assertEquals("trorigins:origin_arch_angel", TestGame.race(eve));
-        List<String> told = TestGame.run("use Eve tensura:daemon_essence", "tick");
+        List<String> told = TestGame.run("use Eve tensura:daemon_essence", "use Eve tensura:daemon_essence", "tick");
         assertEquals("trorigins:fallen_origin_arch_angel", TestGame.race(eve));
         assertEquals(Alignment.MAJIN, TensuraStorages.getExistenceFrom(eve).getAlignment());
         assertTrue(told.contains("[to Eve] Your light dims as you fall from grace."));
@@ -167,7 +167,7 @@ class RaceTest {
         assertEquals("trorigins:fallen_cherub_of_origin", TestGame.race(ann));
 
         ServerPlayer sera = TestGame.join("Sera", "trorigins:seraph_of_origin");
-        for (int i = 0; i < MysticAngelOfOriginRace.CONFIG.essenceRequired; i++) TestGame.run("use Sera mysticism:cryptid_essence");
+        for (int i = 0; i <= MysticAngelOfOriginRace.CONFIG.essenceRequired; i++) TestGame.run("use Sera mysticism:cryptid_essence");
         told = TestGame.run("tick");
         assertEquals("trorigins:mystic_angel_of_origin", TestGame.race(sera));
         assertEquals(Alignment.CHAOS, TensuraStorages.getExistenceFrom(sera).getAlignment());

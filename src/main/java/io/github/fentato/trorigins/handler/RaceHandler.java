@@ -345,17 +345,17 @@ public class RaceHandler {
                         // exactly this race takes the fall path.
                         if (raceInstance.getRace() == OriginsRaces.ORIGIN_ARCH_ANGEL.get()) {
                             PhantomConfig.Phantom CONFIGP = ((PhantomConfig)ConfigRegistry.getConfig(PhantomConfig.class)).Phantom;
-                            // The stat counts total uses of the essence item, and the equality
-                            // test fires only on the tick the count is exactly the configured
-                            // amount; a MAJIN alignment alone also triggers the fall.
-                            if (demonEssenceUsed == FallenOriginArchAngelRace.CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
+                            // The stat counts total uses of the essence item, and the fall comes
+                            // once the count reaches the configured amount; a MAJIN alignment alone
+                            // also triggers it.
+                            if (demonEssenceUsed >= FallenOriginArchAngelRace.CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
                                 existence.setAlignment(Alignment.MAJIN);
                                 RaceHelper.evolveRace(serverPlayer, (ManasRace)OriginsRaces.FALLEN_ORIGIN_ARCH_ANGEL.get(), true, true);
                                 serverPlayer.sendSystemMessage(Component.translatable("mysticism.fallen_angel_evolution").withStyle(ChatFormatting.LIGHT_PURPLE));
                             }
                         } else if (raceInstance.getRace() == OriginsRaces.CHERUB_OF_ORIGIN.get()) {
                             PhantomConfig.FieldOfficer CONFIGP = ((PhantomConfig)ConfigRegistry.getConfig(PhantomConfig.class)).FieldOfficer;
-                            if (demonEssenceUsed == FallenCherubOfOriginRace.CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
+                            if (demonEssenceUsed >= FallenCherubOfOriginRace.CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
                                 existence.setAlignment(Alignment.MAJIN);
                                 RaceHelper.evolveRace(serverPlayer, (ManasRace)OriginsRaces.FALLEN_CHERUB_OF_ORIGIN.get(), true, true);
                                 serverPlayer.sendSystemMessage(Component.translatable("mysticism.fallen_angel_evolution").withStyle(ChatFormatting.LIGHT_PURPLE));
@@ -363,15 +363,15 @@ public class RaceHandler {
                         } else if (raceInstance.getRace() == OriginsRaces.SERAPH_OF_ORIGIN.get()) {
                             // The Seraph falls into the Mysticism Fallen Arch Angel race, not a
                             // race of this mod.
-                            if (demonEssenceUsed == FallenSeraphOfOriginRace.CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
+                            if (demonEssenceUsed >= FallenSeraphOfOriginRace.CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
                                 existence.setAlignment(Alignment.MAJIN);
                                 RaceHelper.evolveRace(serverPlayer, (ManasRace)MysticismRaces.FALLEN_ARCH_ANGEL.get(), true, true);
                                 serverPlayer.sendSystemMessage(Component.translatable("mysticism.fallen_angel_evolution").withStyle(ChatFormatting.LIGHT_PURPLE));
                             }
                             // This check runs after the fall check in the same tick, independently
-                            // of it, and needs the exact cryptid essence count; the alignment is
-                            // set to CHAOS here rather than MAJIN.
-                            if (cryptidEssenceUsed == MysticAngelOfOriginRace.CONFIG.essenceRequired) {
+                            // of it, and needs the cryptid essence count to reach the configured
+                            // amount; the alignment is set to CHAOS here rather than MAJIN.
+                            if (cryptidEssenceUsed >= MysticAngelOfOriginRace.CONFIG.essenceRequired) {
                                 existence.setAlignment(Alignment.CHAOS);
                                 RaceHelper.evolveRace(serverPlayer, (ManasRace)OriginsRaces.MYSTIC_ANGEL_OF_ORIGIN.get(), true, true);
                                 serverPlayer.sendSystemMessage(Component.translatable("mysticism.phantom_evolution").withStyle(ChatFormatting.LIGHT_PURPLE));

@@ -8,7 +8,7 @@ import io.github.manasmods.tensura.config.race.RaceConfig;
 /**
  * One sub-config per race of the origin angel line, its unfallen, fallen and phantom branches.
  * Aura and magicule ranges rise along each evolution line; keep each min no greater than its max.
- * essenceRequired is compared by RaceHandler against the exact number of essences used.
+ * essenceRequired is the number of essences used at which RaceHandler evolves the race.
  */
 @SyncToClient
 public class OriginAngelConfig extends ManasConfig {
