@@ -299,8 +299,7 @@ public class RaceHandler {
                     if(race.getRace() instanceof TensuraRace tensuraRace){
                         if(tensuraRace instanceof PrimordialArchDaemonRace || tensuraRace instanceof OriginArchAngelRace){
                             // Granted only when moving from a non-spiritual dimension into a
-                            // spiritual one; any other travel, including between two spiritual
-                            // dimensions, removes the effect.
+                            // spiritual one; travel into a non-spiritual dimension removes it.
                             if(SkillUtils.inSpiritualWorld(dimension) && !SkillUtils.inSpiritualWorld(target.level().dimension())){
                                 System.out.println("Executed dimension travel");
                                 // Integer.MAX_VALUE makes the effect last indefinitely at level I,
@@ -308,7 +307,7 @@ public class RaceHandler {
                                 // the else branch below or the death handler.
                                 target.addEffect(new MobEffectInstance(TensuraMobEffects.getReference(OriginsMobEffects.MAGICULE_RICH), Integer.MAX_VALUE, 0, true, false, false));
                             }
-                            else if(target.hasEffect(TensuraMobEffects.getReference(OriginsMobEffects.MAGICULE_RICH))){
+                            else if(!SkillUtils.inSpiritualWorld(dimension) && target.hasEffect(TensuraMobEffects.getReference(OriginsMobEffects.MAGICULE_RICH))){
                                 target.removeEffect(TensuraMobEffects.getReference(OriginsMobEffects.MAGICULE_RICH));
                             }
                         }
