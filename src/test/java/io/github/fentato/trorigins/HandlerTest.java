@@ -10,7 +10,9 @@ import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
 import org.junit.jupiter.api.Test;
 
@@ -85,13 +87,14 @@ class HandlerTest {
         TestGame.start();
         ServerPlayer steve = TestGame.join("Steve", "tensura:human");
         TestGame.run("/primordialDaemon add Steve rouge");
+        steve.getAttribute(TensuraAttributes.MAX_MAGICULE).addOrReplacePermanentModifier(new AttributeModifier(ResourceLocation.parse("test:boost"), 1000, AttributeModifier.Operation.ADD_VALUE));
         double normal = steve.getAttributeValue(TensuraAttributes.MAX_MAGICULE);
         var rich = TensuraMobEffects.getReference(OriginsMobEffects.MAGICULE_RICH);
         TestGame.run("travel Steve mysticism:elemental_realm");
         assertTrue(steve.hasEffect(rich));
-        double raised = steve.getAttributeValue(TensuraAttributes.MAX_MAGICULE);
+        double raised = steve.getAttribute(TensuraAttributes.MAX_MAGICULE).getBaseValue();
         assertTrue(raised >= 4e6 && raised < 6e6, "max magicule " + raised);
-        assertEquals(normal, OriginsStorages.getDemonColorFrom(steve).getNormalMaxMagicules());
+        assertEquals(normal - 1000, OriginsStorages.getDemonColorFrom(steve).getNormalMaxMagicules());
         TestGame.run("travel Steve overworld");
         assertFalse(steve.hasEffect(rich));
         assertEquals(normal, steve.getAttributeValue(TensuraAttributes.MAX_MAGICULE));

@@ -20,8 +20,8 @@ public class MagiculeRichEffect extends TensuraMobEffect {
     }
 
     /**
-     * Server only. The current max magicule is saved as the normal value before the boost, so
-     * onAttributeRemoved can restore it.
+     * Server only. The base max magicule, without modifiers, is saved as the normal value before
+     * the boost, so onAttributeRemoved can restore it.
      */
     @Override
     public void onEffectStarted(@NotNull LivingEntity entity, int amplifier) {
@@ -31,7 +31,7 @@ public class MagiculeRichEffect extends TensuraMobEffect {
             entity.getServer().execute(() -> {
             var colorStorage = OriginsStorages.getDemonColorFrom(entity);
             if (colorStorage != null){
-                double maxMagicules = entity.getAttributeValue(TensuraAttributes.MAX_MAGICULE);
+                double maxMagicules = entity.getAttribute(TensuraAttributes.MAX_MAGICULE).getBaseValue();
                 colorStorage.setNormalMaxMagicules(maxMagicules);
                 colorStorage.markDirty();
             }
@@ -59,8 +59,8 @@ public class MagiculeRichEffect extends TensuraMobEffect {
     }
     
     /**
-     * Restores the saved normal max and refills current magicule to it. A saved value of 0 is
-     * treated as nothing saved.
+     * Restores the saved normal base max and refills current magicule to the max it gives. A saved
+     * value of 0 is treated as nothing saved.
      */
     public void onAttributeRemoved(LivingEntity entity, MobEffectInstance instance) {
 
@@ -69,7 +69,7 @@ public class MagiculeRichEffect extends TensuraMobEffect {
         if (colorStorage != null && colorStorage.getNormalMaxMagicules() != 0){
             double normalMaxMagicule = colorStorage.getNormalMaxMagicules();
             entity.getAttribute(TensuraAttributes.MAX_MAGICULE).setBaseValue(normalMaxMagicule);
-            existence.setMagicule(normalMaxMagicule);
+            existence.setMagicule(entity.getAttributeValue(TensuraAttributes.MAX_MAGICULE));
             existence.markDirty();
         }
     }
