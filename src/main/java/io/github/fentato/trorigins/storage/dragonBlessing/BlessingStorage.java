@@ -69,8 +69,8 @@ public class BlessingStorage extends Storage implements IDragonBlessing {
         // A missing tag leaves the current blessing unchanged.
         if (data.contains("blessing")) {
             int id = data.getInt("blessing");
-            // Ids outside 0 to 8, including the -1 written for null, are skipped, and the field
-            // keeps its prior value.
+            // Ids outside 0 to 8, including the -1 written for null, clear the blessing.
+            this.blessing = null;
             if (id >= 0 && id <= 8) {
                 try {
                     this.blessing = DragonElement.byId(id);

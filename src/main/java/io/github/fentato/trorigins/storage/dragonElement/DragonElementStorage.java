@@ -52,8 +52,7 @@ public class DragonElementStorage extends Storage implements IDragonElement{
         if (this.element != null) {
             data.putInt("element", this.element.getId());
         } else {
-            // -1 marks "no element"; load rejects it by the range check and leaves the element
-            // null.
+            // -1 marks "no element"; load rejects it by the range check and clears the element.
             data.putInt("element", -1);
         }
     }
@@ -62,13 +61,12 @@ public class DragonElementStorage extends Storage implements IDragonElement{
     public void load(CompoundTag data) {
         if (data.contains("element")) {
             int id = data.getInt("element");
-            // Ids outside 0 to 8 are ignored, so the element keeps its previous value rather than
-            // being cleared.
+            // Ids outside 0 to 8, including the -1 written for null, clear the element.
+            this.element = null;
             if (id >= 0 && id <= 8) {
                 try {
                     this.element = DragonElement.byId(id);
                 } catch (Exception e) {
-                    // The element is not reset here; it keeps whatever value it had before load.
                     log.warn("Invalid element id {} in NBT, clearing element.", id, e);
                 }
             }

@@ -52,8 +52,8 @@ public class AngelColorStorage extends Storage implements IAngelColor {
     }
 
     public void save(CompoundTag data) {
-        // -1 stands for "no color". load skips any negative id, so null survives a save and load
-        // round trip.
+        // -1 stands for "no color". load clears the color on any negative id, so null survives a
+        // save and load round trip.
         if (this.color != null) {
             data.putInt("color", this.color.getId());
         } else {
@@ -67,8 +67,8 @@ public class AngelColorStorage extends Storage implements IAngelColor {
         this.normalMaxMagicule = data.getDouble("normalMaxMagicule");
         if (data.contains("color")) {
             int id = data.getInt("color");
-            // An id that fails this check leaves the current color as it was. It does not set the
-            // color to null.
+            // An id that fails this check sets the color to null.
+            this.color = null;
             if (id >= 0 && id <= 8){
                 try {
                     this.color = AngelColor.byId(id);
