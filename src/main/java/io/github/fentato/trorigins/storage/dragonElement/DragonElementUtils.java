@@ -194,7 +194,7 @@ public class DragonElementUtils {
             // includes them.
             dragonElementStorage.markDirty();
 
-            if (player != null) {
+            if (player != null && exi != null) {
                 String username = player.getGameProfile().getName();
                 // Only these three casings count as already prefixed. For example, "Steve" becomes
                 // "Velsteve" and "VELkin" stays "VELkin", but "vElx" becomes "Velvelx".
