@@ -88,10 +88,13 @@ public class OriginAngelStorage extends Storage implements IOriginAngel {
     @Override
     public void addOriginAngel(AngelColor skillId, UUID ownerUUID, MinecraftServer server) {
         ServerPlayer player = server.getPlayerList().getPlayer(ownerUUID);
+        Races races = RaceAPI.getRaceFrom(player);
+        Optional<ManasRaceInstance> optional = races.getRace();
+        boolean alreadyOriginAngel = optional.isPresent() && optional.get().getRace() == OriginsRaces.ORIGIN_ARCH_ANGEL.get();
         // The reset runs first and strips the previous race's skills and attribute modifiers,
         // unless the player already has this race (its onRaceSet calls here). The color, cap and
         // race are then applied.
-        if (!RaceAPI.getRaceFrom(player).getRace().map(instance -> instance.getRace() == OriginsRaces.ORIGIN_ARCH_ANGEL.get()).orElse(false))
+        if (!alreadyOriginAngel)
             PrimordialStorage.resetRace(player);
         IAngelColor color = OriginsStorages.getAngelColorFrom(player);
         if (color != null) {
@@ -101,10 +104,8 @@ public class OriginAngelStorage extends Storage implements IOriginAngel {
             color.markDirty();
         }
 
-        Races races = RaceAPI.getRaceFrom(player);
-        Optional<ManasRaceInstance> optional = races.getRace();
         // The race is set unless the player already has it; a player with none receives it too.
-        if (optional.isEmpty() || optional.get().getRace() != OriginsRaces.ORIGIN_ARCH_ANGEL.get()) {
+        if (!alreadyOriginAngel) {
             ReincarnationMenu.setRace(player,OriginsRaces.ORIGIN_ARCH_ANGEL.get(),true,false);
         }
 

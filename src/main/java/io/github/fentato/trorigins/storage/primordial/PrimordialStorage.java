@@ -103,10 +103,13 @@ public class PrimordialStorage extends Storage implements IPrimordial {
     @Override
     public void addPrimordial(DemonColor skillId, UUID ownerUUID, MinecraftServer server) {
         ServerPlayer player = server.getPlayerList().getPlayer(ownerUUID);
+        Races races = RaceAPI.getRaceFrom(player);
+        Optional<ManasRaceInstance> optional = races.getRace();
+        boolean alreadyPrimordial = optional.isPresent() && optional.get().getRace() == OriginsRaces.PRIMORDIAL_ARCH_DAEMON.get();
         // The reset runs first and strips the previous race's skills and modifiers, unless the
         // player already has this race (its onRaceSet calls here). The color, cap and race are then
         // applied.
-        if (!RaceAPI.getRaceFrom(player).getRace().map(instance -> instance.getRace() == OriginsRaces.PRIMORDIAL_ARCH_DAEMON.get()).orElse(false))
+        if (!alreadyPrimordial)
             resetRace(player);
         IDemonColor color = OriginsStorages.getDemonColorFrom(player);
         if (color != null) {
@@ -115,10 +118,8 @@ public class PrimordialStorage extends Storage implements IPrimordial {
             color.markDirty();
         }
 
-        Races races = RaceAPI.getRaceFrom(player);
-        Optional<ManasRaceInstance> optional = races.getRace();
         // The race is set unless the player already has it; a player with none receives it too.
-        if (optional.isEmpty() || optional.get().getRace() != OriginsRaces.PRIMORDIAL_ARCH_DAEMON.get()) {
+        if (!alreadyPrimordial) {
             ReincarnationMenu.setRace(player,OriginsRaces.PRIMORDIAL_ARCH_DAEMON.get(),true,false);
         }
 

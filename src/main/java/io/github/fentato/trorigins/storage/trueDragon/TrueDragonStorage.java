@@ -111,10 +111,13 @@ public class TrueDragonStorage extends Storage implements ITrueDragon {
     public void addTrueDragon(DragonElement skillId, UUID ownerUUID, MinecraftServer server) {
 
         ServerPlayer player =  server.getPlayerList().getPlayer(ownerUUID);
+        Races races  = RaceAPI.getRaceFrom(player);
+        Optional<ManasRaceInstance> optional = races.getRace();
+        boolean alreadyTrueDragon = optional.isPresent() && optional.get().getRace() == OriginsRaces.TRUE_DRAGON.get();
 
         // The race is reset first so the element, skills and race set below are applied over a
         // clean state, unless the player already has this race (its onRaceSet calls here).
-        if (!RaceAPI.getRaceFrom(player).getRace().map(instance -> instance.getRace() == OriginsRaces.TRUE_DRAGON.get()).orElse(false))
+        if (!alreadyTrueDragon)
             PrimordialStorage.resetRace(player);
 
         IDragonElement dragonElement = OriginsStorages.getDragonElementFrom(player);
@@ -126,10 +129,8 @@ public class TrueDragonStorage extends Storage implements ITrueDragon {
             DragonElementUtils.setAllSkillsAsIntrinsic(player);
         }
 
-        Races races  = RaceAPI.getRaceFrom(player);
-        Optional<ManasRaceInstance> optional = races.getRace();
         // Skipped only when the player is already a true dragon.
-        if(optional.isEmpty() || optional.get().getRace() != OriginsRaces.TRUE_DRAGON.get()){
+        if(!alreadyTrueDragon){
             ReincarnationMenu.setRace(player, OriginsRaces.TRUE_DRAGON.get(), true, false);
         }
 
