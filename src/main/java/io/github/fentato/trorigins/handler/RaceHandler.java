@@ -2,7 +2,6 @@ package io.github.fentato.trorigins.handler;
 
 import dev.architectury.event.EventResult;
 
-import io.github.Memoires.mysticism.config.race.PhantomConfig;
 import io.github.Memoires.mysticism.race.angel.ArchAngelRace;
 import io.github.Memoires.mysticism.race.angel.CherubRace;
 import io.github.Memoires.mysticism.registry.item.MysticismMobDropItems;
@@ -18,8 +17,6 @@ import io.github.fentato.trorigins.registry.race.OriginsRaces;
 import io.github.fentato.trorigins.storage.OriginsStorages;
 import io.github.fentato.trorigins.storage.originAngel.AngelColor;
 import io.github.fentato.trorigins.storage.primordial.DemonColor;
-import io.github.manasmods.manascore.config.ConfigRegistry;
-import io.github.manasmods.manascore.race.api.ManasRace;
 import io.github.manasmods.manascore.race.api.ManasRaceInstance;
 import io.github.manasmods.manascore.race.api.RaceAPI;
 import io.github.manasmods.manascore.race.api.RaceEvents;
@@ -51,7 +48,6 @@ import net.minecraft.stats.Stats;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 
 /**
  * Event listeners that grant demon and angel colors, scale skill learning, mastery and damage by
@@ -324,39 +320,35 @@ public class RaceHandler {
             }
             return EventResult.pass();
         });
-        EntityEvents.LIVING_POST_TICK.register((EntityEvents.LivingTickEvent) (target) -> {
+        EntityEvents.LIVING_POST_TICK.register((target) -> {
             // Runs each post-tick, and only for server-side players, since the stats come from
             // ServerPlayer.
-            if (target instanceof Player) {
-                Player player = (Player)target;
-                if (player instanceof ServerPlayer) {
-                    ServerPlayer serverPlayer = (ServerPlayer)player;
+            if (target instanceof Player player) {
+                if (player instanceof ServerPlayer serverPlayer) {
                     Races playerRace = RaceAPI.getRaceFrom(player);
                     Optional<ManasRaceInstance> raceInstanceOpt = playerRace.getRace();
                     // Both counts are read every tick for every server player, before the race is
                     // known.
-                    var demonEssenceUsed = serverPlayer.getStats().getValue(Stats.ITEM_USED.get((Item)TensuraMobDropItems.DAEMON_ESSENCE.get()));
-                    var cryptidEssenceUsed = serverPlayer.getStats().getValue(Stats.ITEM_USED.get((Item)MysticismMobDropItems.CRYPTID_ESSENCE.get()));
+                    var demonEssenceUsed = serverPlayer.getStats().getValue(Stats.ITEM_USED.get(TensuraMobDropItems.DAEMON_ESSENCE.get()));
+                    var cryptidEssenceUsed = serverPlayer.getStats().getValue(Stats.ITEM_USED.get(MysticismMobDropItems.CRYPTID_ESSENCE.get()));
                     IExistence existence = TensuraStorages.getExistenceFrom(serverPlayer);
                     if (raceInstanceOpt.isPresent()) {
                         ManasRaceInstance raceInstance = raceInstanceOpt.get();
                         // The race is compared by identity against the registered entry, so only
                         // exactly this race takes the fall path.
                         if (raceInstance.getRace() == OriginsRaces.ORIGIN_ARCH_ANGEL.get()) {
-                            PhantomConfig.Phantom CONFIGP = ((PhantomConfig)ConfigRegistry.getConfig(PhantomConfig.class)).Phantom;
                             // The stat counts total uses of the essence item, and the fall comes
                             // once the count reaches the configured amount; a MAJIN alignment alone
                             // also triggers it.
                             if (demonEssenceUsed >= FallenOriginArchAngelRace.CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
                                 existence.setAlignment(Alignment.MAJIN);
-                                RaceHelper.evolveRace(serverPlayer, (ManasRace)OriginsRaces.FALLEN_ORIGIN_ARCH_ANGEL.get(), true, true);
+                                RaceHelper.evolveRace(serverPlayer, OriginsRaces.FALLEN_ORIGIN_ARCH_ANGEL.get(), true, true);
                                 serverPlayer.sendSystemMessage(Component.translatable("mysticism.fallen_angel_evolution").withStyle(ChatFormatting.LIGHT_PURPLE));
                             }
                         } else if (raceInstance.getRace() == OriginsRaces.CHERUB_OF_ORIGIN.get()) {
-                            PhantomConfig.FieldOfficer CONFIGP = ((PhantomConfig)ConfigRegistry.getConfig(PhantomConfig.class)).FieldOfficer;
                             if (demonEssenceUsed >= FallenCherubOfOriginRace.CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
                                 existence.setAlignment(Alignment.MAJIN);
-                                RaceHelper.evolveRace(serverPlayer, (ManasRace)OriginsRaces.FALLEN_CHERUB_OF_ORIGIN.get(), true, true);
+                                RaceHelper.evolveRace(serverPlayer, OriginsRaces.FALLEN_CHERUB_OF_ORIGIN.get(), true, true);
                                 serverPlayer.sendSystemMessage(Component.translatable("mysticism.fallen_angel_evolution").withStyle(ChatFormatting.LIGHT_PURPLE));
                             }
                         } else if (raceInstance.getRace() == OriginsRaces.SERAPH_OF_ORIGIN.get()) {
@@ -364,7 +356,7 @@ public class RaceHandler {
                             // race of this mod.
                             if (demonEssenceUsed >= FallenSeraphOfOriginRace.CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
                                 existence.setAlignment(Alignment.MAJIN);
-                                RaceHelper.evolveRace(serverPlayer, (ManasRace)MysticismRaces.FALLEN_ARCH_ANGEL.get(), true, true);
+                                RaceHelper.evolveRace(serverPlayer, MysticismRaces.FALLEN_ARCH_ANGEL.get(), true, true);
                                 serverPlayer.sendSystemMessage(Component.translatable("mysticism.fallen_angel_evolution").withStyle(ChatFormatting.LIGHT_PURPLE));
                             }
                             // This check runs after the fall check in the same tick, independently
@@ -372,7 +364,7 @@ public class RaceHandler {
                             // amount; the alignment is set to CHAOS here rather than MAJIN.
                             if (cryptidEssenceUsed >= MysticAngelOfOriginRace.CONFIG.essenceRequired) {
                                 existence.setAlignment(Alignment.CHAOS);
-                                RaceHelper.evolveRace(serverPlayer, (ManasRace)OriginsRaces.MYSTIC_ANGEL_OF_ORIGIN.get(), true, true);
+                                RaceHelper.evolveRace(serverPlayer, OriginsRaces.MYSTIC_ANGEL_OF_ORIGIN.get(), true, true);
                                 serverPlayer.sendSystemMessage(Component.translatable("mysticism.phantom_evolution").withStyle(ChatFormatting.LIGHT_PURPLE));
                             }
                         }

@@ -48,7 +48,7 @@ public class OriginsStorages {
         if (entity == null) {
             throw new NullPointerException("entity is marked non-null but is null");
         } else {
-            return (IDragonElement)entity.manasCore$getStorage(DragonElementStorage.getKey());
+            return entity.manasCore$getStorage(DragonElementStorage.getKey());
         }
     }
 
@@ -56,7 +56,7 @@ public class OriginsStorages {
         if (entity == null) {
             throw new NullPointerException("entity is marked non-null but is null");
         } else {
-            return (IDragonBlessing)entity.manasCore$getStorage(BlessingStorage.getKey());
+            return entity.manasCore$getStorage(BlessingStorage.getKey());
         }
     }
 
@@ -64,7 +64,7 @@ public class OriginsStorages {
         if (entity == null) {
             throw new NullPointerException("entity is marked non-null but is null");
         } else {
-            return (IDemonColor)entity.manasCore$getStorage(DemonColorStorage.getKey());
+            return entity.manasCore$getStorage(DemonColorStorage.getKey());
         }
     }
 
@@ -72,7 +72,7 @@ public class OriginsStorages {
         if (entity == null) {
             throw new NullPointerException("entity is marked non-null but is null");
         } else {
-            return (IAngelColor)entity.manasCore$getStorage(AngelColorStorage.getKey());
+            return entity.manasCore$getStorage(AngelColorStorage.getKey());
         }
     }
 
@@ -84,7 +84,7 @@ public class OriginsStorages {
         if (level == null) {
             throw new NullPointerException("level is marked non-null but is null");
         } else {
-            return (IPrimordial)level.manasCore$getStorage(PrimordialStorage.getKey());
+            return level.manasCore$getStorage(PrimordialStorage.getKey());
         }
     }
 
@@ -92,7 +92,7 @@ public class OriginsStorages {
         if (level == null) {
             throw new NullPointerException("level is marked non-null but is null");
         } else {
-            return (IOriginAngel)level.manasCore$getStorage(OriginAngelStorage.getKey());
+            return level.manasCore$getStorage(OriginAngelStorage.getKey());
         }
     }
 
@@ -100,7 +100,7 @@ public class OriginsStorages {
         if (level == null) {
             throw new NullPointerException("level is marked non-null but is null");
         } else {
-            return (ITrueDragon)level.manasCore$getStorage(TrueDragonStorage.getKey());
+            return level.manasCore$getStorage(TrueDragonStorage.getKey());
         }
     }
 

@@ -5,7 +5,6 @@ import dev.architectury.platform.Platform;
 import dev.architectury.registry.registries.RegistrySupplier;
 import dev.architectury.utils.Env;
 
-import io.github.Memoires.mysticism.config.race.PhantomConfig;
 import io.github.Memoires.mysticism.registry.item.MysticismMobDropItems;
 import io.github.Memoires.mysticism.registry.race.MysticismRaces;
 import io.github.Memoires.mysticism.registry.skill.ExtraMysticismSkills;
@@ -64,7 +63,6 @@ public final class ModLoader {
         Platform.setEnvironment(side);
         ConfigRegistry.setConfigFolder(configFolder);
         ConfigRegistry.registerConfig(new ReincarnationConfig());
-        ConfigRegistry.registerConfig(new PhantomConfig());
         for (Class<?> content : HOST_CONTENT) MethodHandles.lookup().ensureInitialized(content);
         RaceStorage.init();
         SkillStorage.init();

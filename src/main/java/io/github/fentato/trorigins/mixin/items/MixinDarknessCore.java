@@ -2,7 +2,6 @@ package io.github.fentato.trorigins.mixin.items;
 
 import io.github.Memoires.mysticism.item.misc.DarknessCoreItem;
 import io.github.fentato.trorigins.registry.race.OriginsRaces;
-import io.github.manasmods.manascore.race.api.ManasRace;
 import io.github.manasmods.manascore.race.api.ManasRaceInstance;
 import io.github.manasmods.manascore.race.api.RaceAPI;
 import io.github.manasmods.manascore.race.api.Races;
@@ -55,13 +54,13 @@ public class MixinDarknessCore extends Item {
                 // Each fallen race maps to exactly one evolved race. Any other race is left
                 // unchanged and gets no message.
                 if(raceInstance.getRace() == OriginsRaces.FALLEN_ORIGIN_ARCH_ANGEL.get()) {
-                    RaceHelper.evolveRace(serverPlayer, (ManasRace) OriginsRaces.ARCH_FALLEN_OF_ORIGIN.get(), true, true);
+                    RaceHelper.evolveRace(serverPlayer, OriginsRaces.ARCH_FALLEN_OF_ORIGIN.get(), true, true);
                     serverPlayer.sendSystemMessage(Component.translatable("mysticism.fallen_evolution").withStyle(ChatFormatting.DARK_PURPLE));
                 } else if(raceInstance.getRace() == OriginsRaces.FALLEN_CHERUB_OF_ORIGIN.get()) {
-                    RaceHelper.evolveRace(serverPlayer, (ManasRace) OriginsRaces.FALLEN_LORD_OF_ORIGIN.get(), true, true);
+                    RaceHelper.evolveRace(serverPlayer, OriginsRaces.FALLEN_LORD_OF_ORIGIN.get(), true, true);
                     serverPlayer.sendSystemMessage(Component.translatable("mysticism.fallen_evolution").withStyle(ChatFormatting.DARK_PURPLE));
                 } else if(raceInstance.getRace() == OriginsRaces.FALLEN_SERAPH_OF_ORIGIN.get()) {
-                    RaceHelper.evolveRace(serverPlayer, (ManasRace) OriginsRaces.FALLEN_OF_ORIGIN.get(), true, true);
+                    RaceHelper.evolveRace(serverPlayer, OriginsRaces.FALLEN_OF_ORIGIN.get(), true, true);
                     serverPlayer.sendSystemMessage(Component.translatable("mysticism.fallen_evolution").withStyle(ChatFormatting.DARK_PURPLE));
                 }
             }

@@ -36,15 +36,13 @@ public class MixinDaemonVariant {
     private static void origins$getRandom(ArchDaemonEntity entity, CallbackInfoReturnable<DaemonVariant.Linage> cir) {
         LivingEntity owner = entity.getOwner();
         // Non-player owners, raceless players and other races fall through to the random lineage.
-        if(owner != null && owner instanceof Player player) {
+        if(owner instanceof Player player) {
             Races races = RaceAPI.getRaceFrom(player);
             Optional<ManasRaceInstance> optional = races.getRace();
             if(optional.isPresent()) {
                 ManasRaceInstance race = optional.get();
                 ManasRace manasRace = race.getRace();
-                // The Object casts let instanceof compile whatever the static type relation
-                // between these race classes.
-                if((Object) manasRace instanceof TensuraRace tensuraRace && (Object) tensuraRace instanceof PrimordialArchDaemonRace) {
+                if(manasRace instanceof TensuraRace tensuraRace && tensuraRace instanceof PrimordialArchDaemonRace) {
                     IDemonColor demonColor = OriginsStorages.getDemonColorFrom(player);
                     if(demonColor != null) {
                         cir.setReturnValue(demonColor.getColor().getLineage());

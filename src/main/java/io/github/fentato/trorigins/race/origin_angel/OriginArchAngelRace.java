@@ -34,7 +34,6 @@ import java.util.List;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -91,11 +90,11 @@ public class OriginArchAngelRace extends DefaultRace {
 
     public List<ManasSkill> getIntrinsicSkills(ManasRaceInstance raceInstance, LivingEntity living) {
         List<ManasSkill> list = new ArrayList<>();
-        list.add((ManasSkill)ResistanceSkills.MAGIC_RESISTANCE.get());
-        list.add((ManasSkill) ExtraOriginsSkills.ADMINISTRATIVE_AUTHORITY.get());
-        list.add((ManasSkill)IntrinsicSkills.POSSESSION.get());
-        list.add((ManasSkill) ExtraMysticismSkills.LIGHT_MANIPULATION.get());
-        list.add((ManasSkill)ResistanceSkills.PHYSICAL_ATTACK_RESISTANCE.get());
+        list.add(ResistanceSkills.MAGIC_RESISTANCE.get());
+        list.add(ExtraOriginsSkills.ADMINISTRATIVE_AUTHORITY.get());
+        list.add(IntrinsicSkills.POSSESSION.get());
+        list.add(ExtraMysticismSkills.LIGHT_MANIPULATION.get());
+        list.add(ResistanceSkills.PHYSICAL_ATTACK_RESISTANCE.get());
         return list;
     }
 
@@ -118,7 +117,7 @@ public class OriginArchAngelRace extends DefaultRace {
                 player.onUpdateAbilities();
                 // Passing a null player makes the sound play for everyone nearby, including the
                 // player who activated it.
-                level.playSound((Player)null, player.getX(), player.getY(), player.getZ(), (SoundEvent)TensuraSoundEvents.BUFF_ACTIVATE.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
+                level.playSound(null, player.getX(), player.getY(), player.getZ(), TensuraSoundEvents.BUFF_ACTIVATE.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
             }
         }
     }
@@ -148,8 +147,8 @@ public class OriginArchAngelRace extends DefaultRace {
                 } else {
                     // No free color left: drop the granted skills and fall back to a lesser angel
                     List<TensuraSkill> list = new ArrayList<>();
-                    list.add((TensuraSkill) ExtraSkills.THOUGHT_ACCELERATION.get());
-                    list.add((TensuraSkill) ExtraSkills.CHANT_ANNULMENT.get());
+                    list.add(ExtraSkills.THOUGHT_ACCELERATION.get());
+                    list.add(ExtraSkills.CHANT_ANNULMENT.get());
                     list.forEach((skill) -> SkillAPI.getSkillsFrom(player).forgetSkill(skill));
                     RaceHelper.evolveRace(player, MysticismRaces.LESSER_ANGEL.get(), true, true);
                 }

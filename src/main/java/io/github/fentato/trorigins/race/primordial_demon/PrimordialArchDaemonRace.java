@@ -12,7 +12,6 @@ import io.github.manasmods.manascore.race.api.ManasRace;
 import io.github.manasmods.manascore.race.api.ManasRaceInstance;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
-import io.github.manasmods.tensura.ability.TensuraSkill;
 import io.github.manasmods.tensura.config.race.RaceConfig;
 import io.github.manasmods.tensura.race.RaceHelper;
 import io.github.manasmods.tensura.race.template.DefaultRace;
@@ -99,7 +98,7 @@ public class PrimordialArchDaemonRace extends DefaultRace {
                 }
             } else {
                 // No free color left: drop the granted skills and fall back to a lesser daemon
-                List.of((TensuraSkill) ExtraSkills.THOUGHT_ACCELERATION.get(), (TensuraSkill) ExtraSkills.CHANT_ANNULMENT.get())
+                List.of(ExtraSkills.THOUGHT_ACCELERATION.get(), ExtraSkills.CHANT_ANNULMENT.get())
                         .forEach(skill -> SkillAPI.getSkillsFrom(player).forgetSkill(skill));
                 RaceHelper.evolveRace(player, TensuraRaces.LESSER_DAEMON.get(), true, true);
             }

@@ -61,13 +61,13 @@ public class TrueDragonRace extends DefaultRace {
 
     public List<ManasSkill> getIntrinsicSkills(ManasRaceInstance instance, LivingEntity entity) {
         List<ManasSkill> list = new ArrayList<>();
-        list.add((ResistanceSkills.MAGIC_RESISTANCE.get()));
-        list.add((ResistanceSkills.SPIRITUAL_ATTACK_RESISTANCE.get()));
-        list.add((IntrinsicSkills.DRAGON_EAR.get()));
-        list.add((IntrinsicSkills.DRAGON_EYE.get()));
-        list.add((IntrinsicSkills.DRAGON_SKIN.get()));
-        list.add((IntrinsicSkills.DIVINE_KI_RELEASE.get()));
-        list.add((IntrinsicSkills.POSSESSION.get()));
+        list.add(ResistanceSkills.MAGIC_RESISTANCE.get());
+        list.add(ResistanceSkills.SPIRITUAL_ATTACK_RESISTANCE.get());
+        list.add(IntrinsicSkills.DRAGON_EAR.get());
+        list.add(IntrinsicSkills.DRAGON_EYE.get());
+        list.add(IntrinsicSkills.DRAGON_SKIN.get());
+        list.add(IntrinsicSkills.DIVINE_KI_RELEASE.get());
+        list.add(IntrinsicSkills.POSSESSION.get());
         return list;
     }
 

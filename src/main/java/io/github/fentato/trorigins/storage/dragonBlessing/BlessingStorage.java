@@ -5,8 +5,6 @@ import io.github.manasmods.manascore.storage.api.Storage;
 import io.github.manasmods.manascore.storage.api.StorageEvents;
 import io.github.manasmods.manascore.storage.api.StorageKey;
 
-import java.util.Objects;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
@@ -31,7 +29,6 @@ public class BlessingStorage extends Storage implements IDragonBlessing {
     public static void init() {
         StorageEvents.REGISTER_ENTITY_STORAGE.register((registry) -> {
             ResourceLocation storageId = ResourceLocation.fromNamespaceAndPath("trorigins", "blessing_storage");
-            Objects.requireNonNull(LivingEntity.class);
             // The key is assigned only when this event fires, so getKey returns null before then.
             key = registry.register(storageId, BlessingStorage.class, LivingEntity.class::isInstance, (target) -> {
                 return new BlessingStorage((LivingEntity)target);

@@ -12,8 +12,6 @@ import io.github.manasmods.manascore.skill.api.Skills;
 import io.github.manasmods.tensura.ability.SkillHelper;
 import io.github.manasmods.tensura.ability.magic.Element;
 import io.github.manasmods.tensura.ability.magic.spiritual.SpiritualMagic;
-import io.github.manasmods.tensura.ability.skill.intrinsic.EyeOfTruthSkill;
-import io.github.manasmods.tensura.ability.skill.intrinsic.UnpredictabilitySkill;
 import io.github.manasmods.tensura.block.entity.PrayingPathBlockEntity;
 import io.github.manasmods.tensura.registry.skill.ExtraSkills;
 import io.github.manasmods.tensura.registry.skill.IntrinsicSkills;
@@ -170,8 +168,8 @@ public class DragonElementUtils {
                 // Only TRUE_HERO elements take the hero path; every other awakening type takes the
                 // demon lord path.
                 if (dragonElementStorage.getElement().getAwakeningType() == DragonElement.AwakeningType.TRUE_HERO) {
-                    ManasSkillInstance newEgg = ((EyeOfTruthSkill) IntrinsicSkills.EYE_OF_TRUTH.get()).createDefaultInstance();
-                    ManasSkillInstance newIn = ((UnpredictabilitySkill) IntrinsicSkills.UNPREDICTABILITY.get()).createDefaultInstance();
+                    ManasSkillInstance newEgg = IntrinsicSkills.EYE_OF_TRUTH.get().createDefaultInstance();
+                    ManasSkillInstance newIn = IntrinsicSkills.UNPREDICTABILITY.get().createDefaultInstance();
                     // The flag is put on the fresh instances before they are learned, so the
                     // learned skills already carry it.
                     newEgg.getOrCreateTag().putBoolean("NoMagiculeCost", true);

@@ -28,7 +28,7 @@ public class AngelColorStorage extends Storage implements IAngelColor {
         // key stays null until the registry event fires, and getKey returns null before then.
         StorageEvents.REGISTER_ENTITY_STORAGE.register((registry) -> {
             ResourceLocation location = ResourceLocation.fromNamespaceAndPath("trorigins", "angel_color_storage");
-            key = registry.register(location, AngelColorStorage.class, LivingEntity.class::isInstance, (target) -> new AngelColorStorage((LivingEntity)(Object)(target)));
+            key = registry.register(location, AngelColorStorage.class, LivingEntity.class::isInstance, (target) -> new AngelColorStorage((LivingEntity) target));
         });
     }
     public static StorageKey<AngelColorStorage> getKey() {

@@ -54,7 +54,7 @@ public class OriginAngelStorage extends Storage implements IOriginAngel {
 
     protected Level getOwner() {
         // The cast holds because registration accepts only Level holders.
-        return (Level)(Object)(this.holder);
+        return (Level) this.holder;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class OriginAngelStorage extends Storage implements IOriginAngel {
             // The map is not cleared first, and a repeated color id keeps the last owner read. Ids
             // go through byId and wrap by modulo.
             primordialList.forEach(e -> {
-                CompoundTag entry = (CompoundTag)(Object)(e);
+                CompoundTag entry = (CompoundTag) e;
                 UUID ownerUUID = entry.getUUID("owner");
                 int originAngelId = entry.getInt("originAngelId");
                 originAngelMap.put(AngelColor.byId(originAngelId), ownerUUID);

@@ -28,7 +28,7 @@ public class DemonColorStorage extends Storage implements IDemonColor {
         // key stays null until the registry event fires, and getKey returns null before then.
         StorageEvents.REGISTER_ENTITY_STORAGE.register((registry) -> {
             ResourceLocation location = ResourceLocation.fromNamespaceAndPath("trorigins", "demon_color_storage");
-            key = registry.register(location, DemonColorStorage.class, LivingEntity.class::isInstance, (target) -> new DemonColorStorage((LivingEntity)(Object)(target)));
+            key = registry.register(location, DemonColorStorage.class, LivingEntity.class::isInstance, (target) -> new DemonColorStorage((LivingEntity) target));
         });
     }
     public static StorageKey<DemonColorStorage> getKey() {

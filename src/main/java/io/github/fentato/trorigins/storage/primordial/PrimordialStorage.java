@@ -6,7 +6,6 @@ import io.github.manasmods.manascore.network.api.util.Changeable;
 import io.github.manasmods.manascore.race.api.ManasRaceInstance;
 import io.github.manasmods.manascore.race.api.RaceAPI;
 import io.github.manasmods.manascore.race.api.Races;
-import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.manascore.skill.api.SkillEvents;
@@ -70,7 +69,7 @@ public class PrimordialStorage extends Storage implements IPrimordial {
     }
 
     protected Level getOwner() {
-        return (Level)(Object)(this.holder);
+        return (Level) this.holder;
     }
 
     @Override
@@ -92,7 +91,7 @@ public class PrimordialStorage extends Storage implements IPrimordial {
             // keeps the last owner read.
             ListTag primordialList = tag.getList("entries", 10);
             primordialList.forEach(e -> {
-                CompoundTag entry = (CompoundTag)(Object)(e);
+                CompoundTag entry = (CompoundTag) e;
                 UUID ownerUUID = entry.getUUID("owner");
                 int primordialId = entry.getInt("primordialId");
                 primordialMap.put(DemonColor.byId(primordialId), ownerUUID);
@@ -147,15 +146,14 @@ public class PrimordialStorage extends Storage implements IPrimordial {
             Skills storage = SkillAPI.getSkillsFrom(player);
             // Skills are removed through the iterator so that the learned-skill collection is not
             // changed while it is being walked.
-            Iterator skillIterator = storage.getLearnedSkills().iterator();
+            Iterator<ManasSkillInstance> skillIterator = storage.getLearnedSkills().iterator();
 
             while(skillIterator.hasNext()) {
-                ManasSkillInstance instance = (ManasSkillInstance)skillIterator.next();
-                if (instance instanceof TensuraSkillInstance) {
-                    TensuraSkillInstance skillInstance = (TensuraSkillInstance)instance;
+                ManasSkillInstance instance = skillIterator.next();
+                if (instance instanceof TensuraSkillInstance skillInstance) {
                     // A skill is removed only if the race reset marks it for removal and no
                     // REMOVE_SKILL listener returns false. Listeners can veto the removal.
-                    if (ResetScrollItem.shouldRaceResetRemove(player, skillInstance) && !((SkillEvents.RemoveSkillEvent) SkillEvents.REMOVE_SKILL.invoker()).removeSkill(skillInstance, player, Changeable.of((ManasSkillInstance)null)).isFalse()) {
+                    if (ResetScrollItem.shouldRaceResetRemove(player, skillInstance) && !SkillEvents.REMOVE_SKILL.invoker().removeSkill(skillInstance, player, Changeable.of(null)).isFalse()) {
                         skillInstance.onForgetSkill(player);
                         skillInstance.markDirty();
                         skillIterator.remove();
@@ -173,7 +171,7 @@ public class PrimordialStorage extends Storage implements IPrimordial {
         TensuraStorages.resetSpirit(player);
         // resetExistence above clears the existence data. For a Chosen One holder the blessed flag
         // is set again afterwards, so this must stay after that reset.
-        if (SkillUtils.hasSkill(player, (ManasSkill) UniqueSkills.CHOSEN_ONE.get())) {
+        if (SkillUtils.hasSkill(player, UniqueSkills.CHOSEN_ONE.get())) {
             IExistence existence = TensuraStorages.getExistenceFrom(player);
             existence.setBlessed(true);
             existence.markDirty();
@@ -183,10 +181,10 @@ public class PrimordialStorage extends Storage implements IPrimordial {
         AbsorbDissolveSkill.resetSlimeCoreBoost(player);
         // This removes the race modifier, keyed by DEFAULT_RACE_ID, from every attribute the
         // player has, not only from known race attributes.
-        Iterator attributeIterator = player.getAttributes().attributes.values().iterator();
+        Iterator<AttributeInstance> attributeIterator = player.getAttributes().attributes.values().iterator();
 
         while(attributeIterator.hasNext()) {
-            AttributeInstance attribute = (AttributeInstance)attributeIterator.next();
+            AttributeInstance attribute = attributeIterator.next();
             attribute.removeModifier(TensuraRace.DEFAULT_RACE_ID);
         }
 

@@ -65,11 +65,10 @@ public class TrueDragonStorage extends Storage implements ITrueDragon {
 
 
     /**
-     * The cast through Object is valid only because this storage is attached only to the overworld
-     * Level.
+     * The cast is valid only because this storage is attached only to the overworld Level.
      */
     protected Level getOwner() {
-        return (Level) (Object) holder;
+        return (Level) holder;
     }
 
     @Override

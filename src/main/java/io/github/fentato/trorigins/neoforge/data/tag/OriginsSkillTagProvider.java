@@ -2,7 +2,6 @@ package io.github.fentato.trorigins.neoforge.data.tag;
 
 import io.github.fentato.trorigins.registry.skill.DragonFactorSkills;
 import io.github.fentato.trorigins.registry.skill.ExtraOriginsSkills;
-import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.impl.data.SkillTagProvider;
 import io.github.manasmods.tensura.data.TensuraSkillTags;
 
@@ -27,12 +26,12 @@ public class OriginsSkillTagProvider extends SkillTagProvider {
         // arch angel gets as an intrinsic skill. A new dragon factor skill is not covered unless
         // it is added here.
         this.tag(TensuraSkillTags.NO_PLUNDERING)
-                .add((ManasSkill) ExtraOriginsSkills.ADMINISTRATIVE_AUTHORITY.get())
-                .add((ManasSkill) DragonFactorSkills.DRAGON_FACTOR_ABYSS.get())
-                .add((ManasSkill) DragonFactorSkills.DRAGON_FACTOR_EARTH.get())
-                .add((ManasSkill) DragonFactorSkills.DRAGON_FACTOR_FROST.get())
-                .add((ManasSkill) DragonFactorSkills.DRAGON_FACTOR_SCORCH.get())
-                .add((ManasSkill) DragonFactorSkills.DRAGON_FACTOR_STORM.get())
+                .add(ExtraOriginsSkills.ADMINISTRATIVE_AUTHORITY.get())
+                .add(DragonFactorSkills.DRAGON_FACTOR_ABYSS.get())
+                .add(DragonFactorSkills.DRAGON_FACTOR_EARTH.get())
+                .add(DragonFactorSkills.DRAGON_FACTOR_FROST.get())
+                .add(DragonFactorSkills.DRAGON_FACTOR_SCORCH.get())
+                .add(DragonFactorSkills.DRAGON_FACTOR_STORM.get())
         ;
     }
 }
