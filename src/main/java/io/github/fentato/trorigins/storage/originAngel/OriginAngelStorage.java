@@ -21,6 +21,7 @@ import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -73,8 +74,8 @@ public class OriginAngelStorage extends Storage implements IOriginAngel {
     @Override
     public void load(CompoundTag tag) {
         if (tag.contains("entries")) {
-            // Type 10 is the NBT compound tag, so entries of any other type are not returned.
-            ListTag primordialList = tag.getList("entries", 10);
+            // Entries of any type other than compound are not returned.
+            ListTag primordialList = tag.getList("entries", Tag.TAG_COMPOUND);
             // The map is not cleared first, and a repeated color id keeps the last owner read. Ids
             // go through byId and wrap by modulo.
             primordialList.forEach(e -> {

@@ -36,6 +36,7 @@ import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -87,9 +88,9 @@ public class PrimordialStorage extends Storage implements IPrimordial {
     @Override
     public void load(CompoundTag tag) {
         if (tag.contains("entries")) {
-            // Type 10 is the NBT compound tag. The map is not cleared first, and a repeated id
+            // Only compound entries are read. The map is not cleared first, and a repeated id
             // keeps the last owner read.
-            ListTag primordialList = tag.getList("entries", 10);
+            ListTag primordialList = tag.getList("entries", Tag.TAG_COMPOUND);
             primordialList.forEach(e -> {
                 CompoundTag entry = (CompoundTag) e;
                 UUID ownerUUID = entry.getUUID("owner");

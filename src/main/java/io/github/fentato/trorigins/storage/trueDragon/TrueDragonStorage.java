@@ -24,6 +24,7 @@ import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -89,8 +90,8 @@ public class TrueDragonStorage extends Storage implements ITrueDragon {
     @Override
     public void load(CompoundTag tag) {
         if (tag.contains("entries")) {
-            // Type 10 is the NBT compound tag, so only compound entries are read.
-            ListTag trueDragonList = tag.getList("entries", 10);
+            // Only compound entries are read.
+            ListTag trueDragonList = tag.getList("entries", Tag.TAG_COMPOUND);
 
             trueDragonList.forEach(e -> {
                 CompoundTag entry = (CompoundTag) e;
