@@ -63,7 +63,7 @@ public class OriginAngelCommand {
     }
 
     @Execute
-    public boolean remove(@SenderArg CommandSourceStack sender, @LiteralArg("remove") String add,
+    public boolean remove(@SenderArg CommandSourceStack sender, @LiteralArg("remove") String remove,
                           @AngelColorArg AngelColor angelColor) throws CommandSyntaxException {
         ServerLevel level = sender.getLevel();
         IOriginAngel originAngel = OriginsStorages.getOriginAngelStorageFrom(level.getServer().overworld());
@@ -91,7 +91,7 @@ public class OriginAngelCommand {
     }
 
     @Execute
-    public boolean check(@SenderArg CommandSourceStack sender, @LiteralArg("check") String add,
+    public boolean check(@SenderArg CommandSourceStack sender, @LiteralArg("check") String check,
                          @AngelColorArg AngelColor angelColor) {
         ServerLevel level = sender.getLevel();
         IOriginAngel originAngel = OriginsStorages.getOriginAngelStorageFrom(level.getServer().overworld());
@@ -112,20 +112,20 @@ public class OriginAngelCommand {
     }
 
     @Execute
-    public boolean listTaken(@SenderArg CommandSourceStack sender, @LiteralArg("list") String s, @LiteralArg("taken") String taken) {
+    public boolean listTaken(@SenderArg CommandSourceStack sender, @LiteralArg("list") String list, @LiteralArg("taken") String taken) {
         ServerLevel level = sender.getLevel();
         MutableComponent component = null;
 
         IOriginAngel originAngel = OriginsStorages.getOriginAngelStorageFrom(level.getServer().overworld());
-        Map<AngelColor, UUID> skillMap = originAngel.getOriginAngelMap();
+        Map<AngelColor, UUID> colorMap = originAngel.getOriginAngelMap();
         // Iterates over a copied key list and skips null keys.
-        for(AngelColor location : skillMap.keySet().stream().toList()){
-            if(location != null) {
-                MutableComponent colorName = location.getColoredName();
+        for(AngelColor color : colorMap.keySet().stream().toList()){
+            if(color != null) {
+                MutableComponent colorName = color.getColoredName();
                 // If the owner's name cannot be resolved, the raw UUID text is used.
-                MutableComponent playerName = ObjectSelectionHelper.getPlayerNameFromUUID(level, skillMap.get(location));
+                MutableComponent playerName = ObjectSelectionHelper.getPlayerNameFromUUID(level, colorMap.get(color));
                 if(playerName == null){
-                    playerName = Component.literal(skillMap.get(location).toString());
+                    playerName = Component.literal(colorMap.get(color).toString());
                 }
 
                 MutableComponent dash = Component.literal(" - ");
@@ -154,7 +154,7 @@ public class OriginAngelCommand {
     }
 
     @Execute
-    public boolean listRemain(@SenderArg CommandSourceStack sender, @LiteralArg("list") String s, @LiteralArg("remaining") String taken) {
+    public boolean listRemain(@SenderArg CommandSourceStack sender, @LiteralArg("list") String list, @LiteralArg("remaining") String remaining) {
         ServerLevel level = sender.getLevel();
         MutableComponent component = null;
 

@@ -38,23 +38,22 @@ public class PrimordialDaemonCommand {
      */
     @Execute
     public boolean add(@SenderArg CommandSourceStack src, @LiteralArg("add") String add, @EntityArg(EntityArg.Type.PLAYER) EntitySelector player, @DemonColorArg DemonColor color) throws CommandSyntaxException {
-        ServerLevel level;
-        level = src.getLevel();
+        ServerLevel level = src.getLevel();
         // Storage is always read from the overworld, so every dimension sees the same claims
         // whatever level the sender is in.
-        IPrimordial unique = OriginsStorages.getPrimordialStorageFrom(level.getServer().overworld());
+        IPrimordial primordial = OriginsStorages.getPrimordialStorageFrom(level.getServer().overworld());
         Component name;
-        if (unique.isPrimordial(color)) {
-            name = ObjectSelectionHelper.getPlayerNameFromUUID(level, unique.getOwner(color));
+        if (primordial.isPrimordial(color)) {
+            name = ObjectSelectionHelper.getPlayerNameFromUUID(level, primordial.getOwner(color));
             if (name == null) {
-                name = Component.literal(unique.getOwner(color).toString());
+                name = Component.literal(primordial.getOwner(color).toString());
             }
             src.sendFailure(Component.translatable("trorigins.primordial_color.already_have", color.getName(), name).withStyle(ChatFormatting.RED));
         } else {
             // Throws a CommandSyntaxException unless the selector matches exactly one player, so a
             // bad selector stores nothing.
             ServerPlayer pl = player.findSinglePlayer(src);
-            unique.addPrimordial(color, pl.getUUID(), src.getServer());
+            primordial.addPrimordial(color, pl.getUUID(), src.getServer());
             Component playerName = pl.getName();
             // The true flag also broadcasts the change to other operators and to the server log.
             src.sendSuccess(() -> Component.translatable("trorigins.primordial_color.added", color.getName().withStyle(color.getColor()), playerName).withStyle(ChatFormatting.DARK_GREEN), true);
@@ -66,23 +65,22 @@ public class PrimordialDaemonCommand {
 
     @Execute
     public boolean remove(@SenderArg CommandSourceStack src, @LiteralArg("remove") String remove, @DemonColorArg DemonColor color) throws CommandSyntaxException {
-        ServerLevel level;
-        level = src.getLevel();
-        IPrimordial unique = OriginsStorages.getPrimordialStorageFrom(level.getServer().overworld());
+        ServerLevel level = src.getLevel();
+        IPrimordial primordial = OriginsStorages.getPrimordialStorageFrom(level.getServer().overworld());
         Component name;
-        if (!unique.isPrimordial(color)) {
+        if (!primordial.isPrimordial(color)) {
             src.sendFailure(Component.translatable("trorigins.primordial_color.do_not_have", color.getName().withStyle(ChatFormatting.RED)));
         } else {
             // The owner is looked up while the claim still exists, so the message can name the
             // previous holder. If no name resolves, the UUID string is shown instead.
-            name = ObjectSelectionHelper.getPlayerNameFromUUID(level, unique.getOwner(color));
+            name = ObjectSelectionHelper.getPlayerNameFromUUID(level, primordial.getOwner(color));
             if (name == null) {
-                name = Component.literal(unique.getOwner(color).toString());
+                name = Component.literal(primordial.getOwner(color).toString());
             }
             // The lambda needs an effectively final copy because name is reassigned above.
             final Component finalName = name;
-            unique.removePrimordial(color, unique.getOwner(color), src.getServer());
-            unique.markDirty();
+            primordial.removePrimordial(color, primordial.getOwner(color), src.getServer());
+            primordial.markDirty();
             src.sendSuccess(() -> Component.translatable("trorigins.primordial_color.removed", color.getName().withStyle(color.getColor()), finalName).withStyle(ChatFormatting.DARK_GREEN), true);
         }
         return true;
@@ -90,14 +88,13 @@ public class PrimordialDaemonCommand {
 
     @Execute
     public boolean check(@SenderArg CommandSourceStack src, @LiteralArg("check") String check, @DemonColorArg DemonColor color) {
-        ServerLevel level;
-        level = src.getLevel();
+        ServerLevel level = src.getLevel();
         Component name;
-        IPrimordial unique = OriginsStorages.getPrimordialStorageFrom(level.getServer().overworld());
-        if (unique.isPrimordial(color)) {
-            name = ObjectSelectionHelper.getPlayerNameFromUUID(level, unique.getOwner(color));
+        IPrimordial primordial = OriginsStorages.getPrimordialStorageFrom(level.getServer().overworld());
+        if (primordial.isPrimordial(color)) {
+            name = ObjectSelectionHelper.getPlayerNameFromUUID(level, primordial.getOwner(color));
             if (name == null) {
-                name = Component.literal(unique.getOwner(color).toString());
+                name = Component.literal(primordial.getOwner(color).toString());
             }
             TensuraCommands.sendSuccess(src, Component.translatable("trorigins.primordial_color.already_have", color.getName(), name), ChatFormatting.DARK_GREEN);
         } else {
@@ -111,28 +108,27 @@ public class PrimordialDaemonCommand {
      * purple.
      */
     @Execute
-    public boolean listTaken(@SenderArg CommandSourceStack src, @LiteralArg("list") String check, @LiteralArg("taken") String put) {
-        ServerLevel level;
-        level = src.getLevel();
+    public boolean listTaken(@SenderArg CommandSourceStack src, @LiteralArg("list") String list, @LiteralArg("taken") String taken) {
+        ServerLevel level = src.getLevel();
         MutableComponent all = null;
-        IPrimordial unique = OriginsStorages.getPrimordialStorageFrom(level.getServer().overworld());
-        Map<DemonColor, UUID> skillMap = unique.getPrimordialMap();
+        IPrimordial primordial = OriginsStorages.getPrimordialStorageFrom(level.getServer().overworld());
+        Map<DemonColor, UUID> colorMap = primordial.getPrimordialMap();
         // Loops over a snapshot list of the keys and skips null keys.
-        for (DemonColor location : skillMap.keySet().stream().toList()) {
-            if (location != null) {
-                MutableComponent locName = location.getName();
-                locName = locName.withStyle(location.getColor());
-                MutableComponent playerName = ObjectSelectionHelper.getPlayerNameFromUUID(level, skillMap.get(location));
+        for (DemonColor color : colorMap.keySet().stream().toList()) {
+            if (color != null) {
+                MutableComponent colorName = color.getName();
+                colorName = colorName.withStyle(color.getColor());
+                MutableComponent playerName = ObjectSelectionHelper.getPlayerNameFromUUID(level, colorMap.get(color));
                 if (playerName == null) {
-                    playerName = Component.literal(skillMap.get(location).toString());
+                    playerName = Component.literal(colorMap.get(color).toString());
                 }
                 MutableComponent text = Component.literal(" - ");
                 text = text.withStyle(ChatFormatting.DARK_GREEN);
-                locName = locName.append(text).append(playerName.withStyle(ChatFormatting.LIGHT_PURPLE));
+                colorName = colorName.append(text).append(playerName.withStyle(ChatFormatting.LIGHT_PURPLE));
                 // The first entry becomes the root component, and every later entry is appended
                 // onto it.
-                if (all == null) all = locName;
-                else all = all.append(Component.literal(", ").withStyle(ChatFormatting.WHITE)).append(locName);
+                if (all == null) all = colorName;
+                else all = all.append(Component.literal(", ").withStyle(ChatFormatting.WHITE)).append(colorName);
             }
         }
         // Having no claims at all is reported as a failure, not as an empty list.
@@ -147,18 +143,17 @@ public class PrimordialDaemonCommand {
      * Lists the colours in COLORS that nobody owns, in COLORS order.
      */
     @Execute
-    public boolean listRemain(@SenderArg CommandSourceStack src, @LiteralArg("list") String check, @LiteralArg("remaining") String put) {
-        ServerLevel level;
-        level = src.getLevel();
+    public boolean listRemain(@SenderArg CommandSourceStack src, @LiteralArg("list") String list, @LiteralArg("remaining") String remaining) {
+        ServerLevel level = src.getLevel();
         MutableComponent all = null;
-        IPrimordial unique = OriginsStorages.getPrimordialStorageFrom(level.getServer().overworld());
-        for (DemonColor location : PrimordialArchDaemonRace.COLORS) {
-            if (!unique.isPrimordial(location)) {
+        IPrimordial primordial = OriginsStorages.getPrimordialStorageFrom(level.getServer().overworld());
+        for (DemonColor color : PrimordialArchDaemonRace.COLORS) {
+            if (!primordial.isPrimordial(color)) {
                 // copy() means the styling and later appends change only this list's component,
                 // not the one getName returns.
-                MutableComponent locName = location.getName().copy().withStyle(location.getColor());
-                if (all == null) all = locName;
-                else all = all.append(Component.literal(", ").withStyle(ChatFormatting.WHITE)).append(locName);
+                MutableComponent colorName = color.getName().copy().withStyle(color.getColor());
+                if (all == null) all = colorName;
+                else all = all.append(Component.literal(", ").withStyle(ChatFormatting.WHITE)).append(colorName);
             }
         }
         if (all == null)

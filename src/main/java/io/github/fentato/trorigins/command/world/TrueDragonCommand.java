@@ -43,12 +43,12 @@ public class TrueDragonCommand {
         ServerLevel level = src.getLevel();
         // Always taken from the overworld, so running the command from another dimension still
         // changes the same shared claims.
-        ITrueDragon unique = OriginsStorages.getTrueDragonStorageFrom(level.getServer().overworld());
+        ITrueDragon trueDragon = OriginsStorages.getTrueDragonStorageFrom(level.getServer().overworld());
         Component name;
-        if (unique.isTrueDragon(element)) {
-            name = ObjectSelectionHelper.getPlayerNameFromUUID(level, unique.getOwner(element));
+        if (trueDragon.isTrueDragon(element)) {
+            name = ObjectSelectionHelper.getPlayerNameFromUUID(level, trueDragon.getOwner(element));
             if (name == null) {
-                name = Component.literal(unique.getOwner(element).toString());
+                name = Component.literal(trueDragon.getOwner(element).toString());
             }
             src.sendFailure(Component.translatable("trorigins.true_dragon_element.already_have",
                             element.getName(), name)
@@ -57,7 +57,7 @@ public class TrueDragonCommand {
             // Throws a CommandSyntaxException unless exactly one player matches. Nothing is
             // written in that case, because the throw comes before addTrueDragon.
             ServerPlayer pl = player.findSinglePlayer(src);
-            unique.addTrueDragon(element, pl.getUUID(), src.getServer());
+            trueDragon.addTrueDragon(element, pl.getUUID(), src.getServer());
             Component playerName = pl.getName();
             Component elementName = element.getColoredName();
             // The true flag also broadcasts the message to other operators and the server log.
@@ -77,25 +77,25 @@ public class TrueDragonCommand {
     public boolean remove(@SenderArg CommandSourceStack src, @LiteralArg("remove") String remove,
                           @DragonElementArg DragonElement element) throws CommandSyntaxException {
         ServerLevel level = src.getLevel();
-        ITrueDragon unique = OriginsStorages.getTrueDragonStorageFrom(level.getServer().overworld());
+        ITrueDragon trueDragon = OriginsStorages.getTrueDragonStorageFrom(level.getServer().overworld());
         Component name;
-        if (!unique.isTrueDragon(element)) {
+        if (!trueDragon.isTrueDragon(element)) {
             src.sendFailure(Component.translatable("trorigins.true_dragon_element.do_not_have",
                     element.getName().withStyle(ChatFormatting.RED)));
         } else {
             // The owner's name and the element name are resolved before removeTrueDragon runs, so
             // the message still shows who held the element. If no name resolves, the raw UUID
             // string is used.
-            name = ObjectSelectionHelper.getPlayerNameFromUUID(level, unique.getOwner(element));
+            name = ObjectSelectionHelper.getPlayerNameFromUUID(level, trueDragon.getOwner(element));
             if (name == null) {
-                name = Component.literal(unique.getOwner(element).toString());
+                name = Component.literal(trueDragon.getOwner(element).toString());
             }
             // The lambda passed to sendSuccess can capture only effectively final locals, and name
             // is reassigned above.
             final Component finalName = name;
             Component elementName = element.getColoredName();
-            unique.removeTrueDragon(element, unique.getOwner(element), src.getServer());
-            unique.markDirty();
+            trueDragon.removeTrueDragon(element, trueDragon.getOwner(element), src.getServer());
+            trueDragon.markDirty();
             src.sendSuccess(() -> Component.translatable("trorigins.true_dragon_element.removed",
                             elementName, finalName)
                     .withStyle(ChatFormatting.DARK_GREEN), true);
@@ -108,11 +108,11 @@ public class TrueDragonCommand {
                          @DragonElementArg DragonElement element) {
         ServerLevel level = src.getLevel();
         Component name;
-        ITrueDragon unique = OriginsStorages.getTrueDragonStorageFrom(level.getServer().overworld());
-        if (unique.isTrueDragon(element)) {
-            name = ObjectSelectionHelper.getPlayerNameFromUUID(level, unique.getOwner(element));
+        ITrueDragon trueDragon = OriginsStorages.getTrueDragonStorageFrom(level.getServer().overworld());
+        if (trueDragon.isTrueDragon(element)) {
+            name = ObjectSelectionHelper.getPlayerNameFromUUID(level, trueDragon.getOwner(element));
             if (name == null) {
-                name = Component.literal(unique.getOwner(element).toString());
+                name = Component.literal(trueDragon.getOwner(element).toString());
             }
             TensuraCommands.sendSuccess(src, Component.translatable("trorigins.true_dragon_element.already_have", element.getName(), name), ChatFormatting.DARK_GREEN);
         } else {
@@ -126,20 +126,20 @@ public class TrueDragonCommand {
      * <owner>".
      */
     @Execute
-    public boolean listTaken(@SenderArg CommandSourceStack src, @LiteralArg("list") String check,
-                             @LiteralArg("taken") String put) {
+    public boolean listTaken(@SenderArg CommandSourceStack src, @LiteralArg("list") String list,
+                             @LiteralArg("taken") String taken) {
         ServerLevel level = src.getLevel();
         MutableComponent all = null;
-        ITrueDragon unique = OriginsStorages.getTrueDragonStorageFrom(level.getServer().overworld());
-        Map<DragonElement, UUID> skillMap = unique.getTrueDragonMap();
+        ITrueDragon trueDragon = OriginsStorages.getTrueDragonStorageFrom(level.getServer().overworld());
+        Map<DragonElement, UUID> elementMap = trueDragon.getTrueDragonMap();
         // Loops over a snapshot list of the keys. Null keys are skipped, so they never reach
         // getColoredName.
-        for (DragonElement location : skillMap.keySet().stream().toList()) {
-            if (location != null) {
-                MutableComponent elementName = location.getColoredName();
-                MutableComponent playerName = ObjectSelectionHelper.getPlayerNameFromUUID(level, skillMap.get(location));
+        for (DragonElement element : elementMap.keySet().stream().toList()) {
+            if (element != null) {
+                MutableComponent elementName = element.getColoredName();
+                MutableComponent playerName = ObjectSelectionHelper.getPlayerNameFromUUID(level, elementMap.get(element));
                 if (playerName == null) {
-                    playerName = Component.literal(skillMap.get(location).toString());
+                    playerName = Component.literal(elementMap.get(element).toString());
                 }
                 MutableComponent text = Component.literal(" - ");
                 text = text.withStyle(ChatFormatting.DARK_GREEN);
@@ -167,12 +167,12 @@ public class TrueDragonCommand {
      * element is taken, a failure message is sent instead.
      */
     @Execute
-    public boolean listRemain(@SenderArg CommandSourceStack src, @LiteralArg("list") String check, @LiteralArg("remaining") String put) {
+    public boolean listRemain(@SenderArg CommandSourceStack src, @LiteralArg("list") String list, @LiteralArg("remaining") String remaining) {
         ServerLevel level = src.getLevel();
         MutableComponent all = null;
-        ITrueDragon unique = OriginsStorages.getTrueDragonStorageFrom(level.getServer().overworld());
+        ITrueDragon trueDragon = OriginsStorages.getTrueDragonStorageFrom(level.getServer().overworld());
         for (DragonElement element : TrueDragonRace.ELEMENTS) {
-            if (!unique.isTrueDragon(element)) {
+            if (!trueDragon.isTrueDragon(element)) {
                 MutableComponent elementName = element.getColoredName();
                 if (all == null) {
                     all = elementName;
