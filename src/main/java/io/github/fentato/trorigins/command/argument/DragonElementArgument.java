@@ -37,9 +37,9 @@ public class DragonElementArgument extends StringRepresentableArgument<DragonEle
     @NotNull
     @Override
     public <S> CompletableFuture<Suggestions> listSuggestions(CommandContext<S> pContext, SuggestionsBuilder pBuilder) {
-        // Suggestions come from DragonElement.getCommandSuggestColor rather than values(), and
+        // Suggestions come from DragonElement.getCommandSuggestElement rather than values(), and
         // each name passes through convertId.
-        return SharedSuggestionProvider.suggest(DragonElement.getCommandSuggestColor().stream().
+        return SharedSuggestionProvider.suggest(DragonElement.getCommandSuggestElement().stream().
                 map(DragonElement::getSerializedName).map(this::convertId).collect(Collectors.toList()), pBuilder);
     }
 }

@@ -41,7 +41,7 @@ public class MixinMainScreen extends SimpleScreen {
      * page.
      */
     @Inject(method = "renderRaceStats(Lnet/minecraft/client/gui/GuiGraphics;II)V", at = @At("TAIL"), cancellable = true)
-    private void myst$elementStat(GuiGraphics graphics, int mX, int mY, CallbackInfo ci) {
+    private void trorigins$elementStat(GuiGraphics graphics, int mX, int mY, CallbackInfo ci) {
         Optional<ManasRaceInstance> optional = RaceAPI.getRaceFrom(player).getRace();
         // Players without a race get none of the extra rows.
         if(!optional.isEmpty()) {
@@ -65,19 +65,19 @@ public class MixinMainScreen extends SimpleScreen {
             if(colorStorage != null && colorStorage.getColor() != null) {
                 String colorText = Component.translatable("trorigins.menu.color").getString();
                 DemonColor color = colorStorage.getColor();
-                String elementName = color.getName().getString();
+                String colorName = color.getName().getString();
                 RenderHelper.drawTextWithTooltip(graphics, this.font, colorText, this.guiLeft + 95, this.guiTop + 140, Color.WHITE.getRGB(), mX, mY, Component.empty(), this);
                 // Falls back to white (0xFFFFFF) when the colour's own colour value is null.
-                RenderHelper.drawTextWithTooltip(graphics, this.font, elementName, this.guiLeft + 130, this.guiTop + 140, color.getColor().getColor() != null ? color.getColor().getColor() : 0xFFFFFF, mX, mY, Component.empty(), this);
+                RenderHelper.drawTextWithTooltip(graphics, this.font, colorName, this.guiLeft + 130, this.guiTop + 140, color.getColor().getColor() != null ? color.getColor().getColor() : 0xFFFFFF, mX, mY, Component.empty(), this);
             }
             IAngelColor angelColor = OriginsStorages.getAngelColorFrom(player);
             if(angelColor != null && angelColor.getColor() != null) {
                 String colorText = Component.translatable("trorigins.menu.color").getString();
                 AngelColor color = angelColor.getColor();
-                String elementName = color.getName().getString();
+                String colorName = color.getName().getString();
                 // Uses the same y+140 row and x offsets as the demon colour row.
                 RenderHelper.drawTextWithTooltip(graphics, this.font, colorText, this.guiLeft + 95, this.guiTop + 140, Color.WHITE.getRGB(), mX, mY, Component.empty(), this);
-                RenderHelper.drawTextWithTooltip(graphics, this.font, elementName, this.guiLeft + 130, this.guiTop + 140, color.getColor(), mX, mY, Component.empty(), this);
+                RenderHelper.drawTextWithTooltip(graphics, this.font, colorName, this.guiLeft + 130, this.guiTop + 140, color.getColor(), mX, mY, Component.empty(), this);
             }
         }
     }

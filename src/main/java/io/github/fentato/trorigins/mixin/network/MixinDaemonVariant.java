@@ -33,7 +33,7 @@ public class MixinDaemonVariant {
      * random choice runs.
      */
     @Inject(method = "getRandom(Lio/github/manasmods/tensura/entity/monster/ArchDaemonEntity;)Lio/github/manasmods/tensura/entity/variant/DaemonVariant$Linage;", at = @At("HEAD"), cancellable = true)
-    private static void origins$getRandom(ArchDaemonEntity entity, CallbackInfoReturnable<DaemonVariant.Linage> cir) {
+    private static void trorigins$getRandom(ArchDaemonEntity entity, CallbackInfoReturnable<DaemonVariant.Linage> cir) {
         LivingEntity owner = entity.getOwner();
         // Non-player owners, raceless players and other races fall through to the random lineage.
         if(owner instanceof Player player) {

@@ -163,8 +163,8 @@ public class OriginArchAngelRace extends DefaultRace {
      * fallback.
      */
     public static List<AngelColor> getOriginAngelList(List<AngelColor> pool, ServerLevel level, Player roller) {
-        return pool.stream().filter((Colors) -> {
-            if (OriginsStorages.getOriginAngelStorageFrom(level.getServer().overworld()).isOriginAngel(Colors)) {
+        return pool.stream().filter((color) -> {
+            if (OriginsStorages.getOriginAngelStorageFrom(level.getServer().overworld()).isOriginAngel(color)) {
                 return false;
             } else {
                 return !OriginsStorages.getOriginAngelStorageFrom(level.getServer().overworld()).getOriginAngelMap().containsValue(roller.getUUID());

@@ -96,7 +96,7 @@ public enum DragonElement implements StringRepresentable {
         return Component.translatable("trorigins.dragon_elements.element." + namespace).withStyle(style -> style.withColor(this.color));
     }
 
-    public static List<DragonElement> getCommandSuggestColor() {
+    public static List<DragonElement> getCommandSuggestElement() {
         // Alphabetical order, and UNIDENTIFIED is left out.
         return List.of(ABYSS, EARTH, FROST, SCORCH, STAR, STORM);
     }

@@ -116,7 +116,7 @@ public class TrueDragonRace extends DefaultRace {
             DragonElement element = collection.get(living.getRandom().nextInt(collection.size()));
             // Skills are granted and ownership recorded only when the player has element storage
             // and no element yet. Otherwise the rolled element is dropped.
-            if (dragonElement != null && !(dragonElement.getElement() != null)) {
+            if (dragonElement != null && dragonElement.getElement() == null) {
                 DragonElementUtils.grantSkillsAndResistance(player, element);
                 DragonElementUtils.setAllSkillsAsIntrinsic(player);
                 dragonStorage.addTrueDragon(element, player.getUUID(), player.getServer());
@@ -130,8 +130,8 @@ public class TrueDragonRace extends DefaultRace {
      * element the result is empty.
      */
     public static List<DragonElement> getTrueDragonList(List<DragonElement> pool, ServerLevel level, Player roller) {
-        return pool.stream().filter((color) -> {
-            if (OriginsStorages.getTrueDragonStorageFrom(level.getServer().overworld()).isTrueDragon(color)) {
+        return pool.stream().filter((element) -> {
+            if (OriginsStorages.getTrueDragonStorageFrom(level.getServer().overworld()).isTrueDragon(element)) {
                 return false;
             } else {
                 return !OriginsStorages.getTrueDragonStorageFrom(level.getServer().overworld()).getTrueDragonMap().containsValue(roller.getUUID());

@@ -163,26 +163,26 @@ public class DragonElementUtils {
         if (dragonElementStorage != null) {
             dragonElementStorage.setElement(element);
             System.out.println("[DEBUG] SET Dragon element (server): " + dragonElementStorage.getElement());
-            IExistence exi = TensuraStorages.getExistenceFrom(player);
-            if (exi != null) {
+            IExistence existence = TensuraStorages.getExistenceFrom(player);
+            if (existence != null) {
                 // Only TRUE_HERO elements take the hero path; every other awakening type takes the
                 // demon lord path.
                 if (dragonElementStorage.getElement().getAwakeningType() == DragonElement.AwakeningType.TRUE_HERO) {
-                    ManasSkillInstance newEgg = IntrinsicSkills.EYE_OF_TRUTH.get().createDefaultInstance();
-                    ManasSkillInstance newIn = IntrinsicSkills.UNPREDICTABILITY.get().createDefaultInstance();
+                    ManasSkillInstance eyeOfTruth = IntrinsicSkills.EYE_OF_TRUTH.get().createDefaultInstance();
+                    ManasSkillInstance unpredictability = IntrinsicSkills.UNPREDICTABILITY.get().createDefaultInstance();
                     // The flag is put on the fresh instances before they are learned, so the
                     // learned skills already carry it.
-                    newEgg.getOrCreateTag().putBoolean("NoMagiculeCost", true);
-                    newIn.getOrCreateTag().putBoolean("NoMagiculeCost", true);
-                    SkillHelper.learnSkill(player, newEgg);
-                    SkillHelper.learnSkill(player, newIn);
-                    exi.setHeroEgg(true);
-                    exi.setTrueHero(true);
+                    eyeOfTruth.getOrCreateTag().putBoolean("NoMagiculeCost", true);
+                    unpredictability.getOrCreateTag().putBoolean("NoMagiculeCost", true);
+                    SkillHelper.learnSkill(player, eyeOfTruth);
+                    SkillHelper.learnSkill(player, unpredictability);
+                    existence.setHeroEgg(true);
+                    existence.setTrueHero(true);
                 }
                 else {
-                    exi.setDemonLordSeed(true);
-                    exi.setTrueDemonLord(true);}
-                exi.markDirty();
+                    existence.setDemonLordSeed(true);
+                    existence.setTrueDemonLord(true);}
+                existence.markDirty();
             }
             // Elements with no factor skip this grant.
             if (dragonElementStorage.getElement().getFactor() != null) {
@@ -192,7 +192,7 @@ public class DragonElementUtils {
             // includes them.
             dragonElementStorage.markDirty();
 
-            if (player != null && exi != null) {
+            if (player != null && existence != null) {
                 String username = player.getGameProfile().getName();
                 // Only these three casings count as already prefixed. For example, "Steve" becomes
                 // "Velsteve" and "VELkin" stays "VELkin", but "vElx" becomes "Velvelx".
@@ -202,18 +202,18 @@ public class DragonElementUtils {
                     String newDisplayName = "Vel" + username.toLowerCase();
                     player.setCustomName(Component.literal(newDisplayName));
                     player.setCustomNameVisible(true);
-                    exi.setName(newDisplayName);
+                    existence.setName(newDisplayName);
                 }
 
                  else {player.setCustomName(Component.literal(username));
                     player.setCustomNameVisible(true);
-                    exi.setName(username);
+                    existence.setName(username);
                 }
-                exi.markDirty();
+                existence.markDirty();
                 // The announcement goes only to players in the same level. It uses the element's
                 // namespace in the key and the stored name as the argument.
                 for (Player sub : player.level().players()) {
-                    sub.displayClientMessage(Component.translatable("trorigins.true_dragon.birth." + element.getNamespace(), exi.getName()).setStyle(Style.EMPTY.withColor(element.getColor())), false);
+                    sub.displayClientMessage(Component.translatable("trorigins.true_dragon.birth." + element.getNamespace(), existence.getName()).setStyle(Style.EMPTY.withColor(element.getColor())), false);
                 }
             }
         }

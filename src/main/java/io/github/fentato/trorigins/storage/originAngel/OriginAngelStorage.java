@@ -60,25 +60,25 @@ public class OriginAngelStorage extends Storage implements IOriginAngel {
 
     @Override
     public void save(CompoundTag tag) {
-        ListTag primordialList = new ListTag();
+        ListTag originAngelList = new ListTag();
         // Each entry is saved as a compound holding the color id and the owner UUID.
-        originAngelMap.forEach((skillId, ownerUUID) -> {
+        originAngelMap.forEach((color, ownerUUID) -> {
             CompoundTag entry = new CompoundTag();
-            entry.putInt("originAngelId", skillId.getId());
+            entry.putInt("originAngelId", color.getId());
             entry.putUUID("owner", ownerUUID);
-            primordialList.add(entry);
+            originAngelList.add(entry);
         });
-        tag.put("entries", primordialList);
+        tag.put("entries", originAngelList);
     }
 
     @Override
     public void load(CompoundTag tag) {
         if (tag.contains("entries")) {
             // Entries of any type other than compound are not returned.
-            ListTag primordialList = tag.getList("entries", Tag.TAG_COMPOUND);
+            ListTag originAngelList = tag.getList("entries", Tag.TAG_COMPOUND);
             // The map is not cleared first, and a repeated color id keeps the last owner read. Ids
             // go through byId and wrap by modulo.
-            primordialList.forEach(e -> {
+            originAngelList.forEach(e -> {
                 CompoundTag entry = (CompoundTag) e;
                 UUID ownerUUID = entry.getUUID("owner");
                 int originAngelId = entry.getInt("originAngelId");
@@ -87,7 +87,7 @@ public class OriginAngelStorage extends Storage implements IOriginAngel {
         }
     }
     @Override
-    public void addOriginAngel(AngelColor skillId, UUID ownerUUID, MinecraftServer server) {
+    public void addOriginAngel(AngelColor color, UUID ownerUUID, MinecraftServer server) {
         ServerPlayer player = server.getPlayerList().getPlayer(ownerUUID);
         Races races = RaceAPI.getRaceFrom(player);
         Optional<ManasRaceInstance> optional = races.getRace();
@@ -97,12 +97,12 @@ public class OriginAngelStorage extends Storage implements IOriginAngel {
         // race are then applied.
         if (!alreadyOriginAngel)
             PrimordialStorage.resetRace(player);
-        IAngelColor color = OriginsStorages.getAngelColorFrom(player);
-        if (color != null) {
-            color.setColor(skillId);
+        IAngelColor colorStorage = OriginsStorages.getAngelColorFrom(player);
+        if (colorStorage != null) {
+            colorStorage.setColor(color);
             // This is a fixed cap that every new holder gets.
-            color.setNormalMaxMagicules(140000);
-            color.markDirty();
+            colorStorage.setNormalMaxMagicules(140000);
+            colorStorage.markDirty();
         }
 
         // The race is set unless the player already has it; a player with none receives it too.
@@ -112,7 +112,7 @@ public class OriginAngelStorage extends Storage implements IOriginAngel {
 
         // put replaces any earlier owner of this color. Keys are colors, so one player may hold
         // several.
-        this.originAngelMap.put(skillId, ownerUUID);
+        this.originAngelMap.put(color, ownerUUID);
         this.markDirty();
     }
 
@@ -123,18 +123,18 @@ public class OriginAngelStorage extends Storage implements IOriginAngel {
     }
 
     @Override
-    public UUID getOwner(AngelColor skillId) {
-        return this.originAngelMap.get(skillId);
+    public UUID getOwner(AngelColor color) {
+        return this.originAngelMap.get(color);
     }
 
     @Override
-    public void removeOriginAngel(AngelColor skillId, UUID ownerUUID, MinecraftServer server) {
+    public void removeOriginAngel(AngelColor color, UUID ownerUUID, MinecraftServer server) {
         // Only an online owner's race can be reset here; the named color is freed either way.
         ServerPlayer player = server.getPlayerList().getPlayer(ownerUUID);
         if (player != null) {
             ResetScrollItem.resetRace(player);
         }
-        remove(skillId);
+        remove(color);
     }
 
     @Override

@@ -76,9 +76,9 @@ public class PrimordialStorage extends Storage implements IPrimordial {
     @Override
     public void save(CompoundTag tag) {
         ListTag primordialList = new ListTag();
-        primordialMap.forEach((skillId, ownerUUID) -> {
+        primordialMap.forEach((color, ownerUUID) -> {
             CompoundTag entry = new CompoundTag();
-            entry.putInt("primordialId", skillId.getId());
+            entry.putInt("primordialId", color.getId());
             entry.putUUID("owner", ownerUUID);
             primordialList.add(entry);
         });
@@ -101,7 +101,7 @@ public class PrimordialStorage extends Storage implements IPrimordial {
     }
 
     @Override
-    public void addPrimordial(DemonColor skillId, UUID ownerUUID, MinecraftServer server) {
+    public void addPrimordial(DemonColor color, UUID ownerUUID, MinecraftServer server) {
         ServerPlayer player = server.getPlayerList().getPlayer(ownerUUID);
         Races races = RaceAPI.getRaceFrom(player);
         Optional<ManasRaceInstance> optional = races.getRace();
@@ -111,11 +111,11 @@ public class PrimordialStorage extends Storage implements IPrimordial {
         // applied.
         if (!alreadyPrimordial)
             resetRace(player);
-        IDemonColor color = OriginsStorages.getDemonColorFrom(player);
-        if (color != null) {
-            color.setColor(skillId);
-            color.setNormalMaxMagicules(140000);
-            color.markDirty();
+        IDemonColor colorStorage = OriginsStorages.getDemonColorFrom(player);
+        if (colorStorage != null) {
+            colorStorage.setColor(color);
+            colorStorage.setNormalMaxMagicules(140000);
+            colorStorage.markDirty();
         }
 
         // The race is set unless the player already has it; a player with none receives it too.
@@ -125,7 +125,7 @@ public class PrimordialStorage extends Storage implements IPrimordial {
 
         // put replaces any earlier owner of this color. Keys are colors, so one player may hold
         // several.
-        this.primordialMap.put(skillId, ownerUUID);
+        this.primordialMap.put(color, ownerUUID);
         this.markDirty();
     }
 
@@ -198,18 +198,18 @@ public class PrimordialStorage extends Storage implements IPrimordial {
     }
 
     @Override
-    public UUID getOwner(DemonColor skillId) {
-        return this.primordialMap.get(skillId);
+    public UUID getOwner(DemonColor color) {
+        return this.primordialMap.get(color);
     }
 
     @Override
-    public void removePrimordial(DemonColor skillId, UUID ownerUUID, MinecraftServer server) {
+    public void removePrimordial(DemonColor color, UUID ownerUUID, MinecraftServer server) {
         // Only an online owner's race can be reset here; the named color is freed either way.
         ServerPlayer player = server.getPlayerList().getPlayer(ownerUUID);
         if (player != null) {
             ResetScrollItem.resetRace(player);
         }
-        remove(skillId);
+        remove(color);
     }
 
     @Override

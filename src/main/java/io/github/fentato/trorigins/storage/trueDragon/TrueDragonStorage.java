@@ -77,9 +77,9 @@ public class TrueDragonStorage extends Storage implements ITrueDragon {
         ListTag trueDragonList = new ListTag();
 
         // Elements are saved by numeric id and read back with DragonElement.byId.
-        trueDragonMap.forEach((skillId, ownerUUID) -> {
+        trueDragonMap.forEach((element, ownerUUID) -> {
             CompoundTag entry = new CompoundTag();
-            entry.putInt("trueDragonId", skillId.getId());
+            entry.putInt("trueDragonId", element.getId());
             entry.putUUID("owner", ownerUUID);
             trueDragonList.add(entry);
         });
@@ -108,7 +108,7 @@ public class TrueDragonStorage extends Storage implements ITrueDragon {
 
 
     @Override
-    public void addTrueDragon(DragonElement skillId, UUID ownerUUID, MinecraftServer server) {
+    public void addTrueDragon(DragonElement element, UUID ownerUUID, MinecraftServer server) {
 
         ServerPlayer player =  server.getPlayerList().getPlayer(ownerUUID);
         Races races  = RaceAPI.getRaceFrom(player);
@@ -123,9 +123,9 @@ public class TrueDragonStorage extends Storage implements ITrueDragon {
         IDragonElement dragonElement = OriginsStorages.getDragonElementFrom(player);
 
         if (dragonElement != null) {
-            dragonElement.setElement(skillId);
+            dragonElement.setElement(element);
             dragonElement.markDirty();
-            DragonElementUtils.grantSkillsAndResistance(player, skillId);
+            DragonElementUtils.grantSkillsAndResistance(player, element);
             DragonElementUtils.setAllSkillsAsIntrinsic(player);
         }
 
@@ -136,31 +136,31 @@ public class TrueDragonStorage extends Storage implements ITrueDragon {
 
 
         // Replaces any earlier owner of this element.
-        trueDragonMap.put(skillId, ownerUUID);
+        trueDragonMap.put(element, ownerUUID);
         this.markDirty();
     }
 
 
     @Override
-    public boolean isTrueDragon(DragonElement color) {
-        return trueDragonMap.containsKey(color);
+    public boolean isTrueDragon(DragonElement element) {
+        return trueDragonMap.containsKey(element);
     }
 
     @Override
-    public UUID getOwner(DragonElement skillId) {
+    public UUID getOwner(DragonElement element) {
         // Returns null when the element has no owner.
-        return trueDragonMap.get(skillId);
+        return trueDragonMap.get(element);
     }
 
     @Override
-    public void removeTrueDragon(DragonElement skillId, UUID ownerUUID, MinecraftServer server) {
+    public void removeTrueDragon(DragonElement element, UUID ownerUUID, MinecraftServer server) {
         ServerPlayer player = server.getPlayerList().getPlayer(ownerUUID);
         // Only an online owner's race can be reset here; the named element is freed either
         // way.
         if (player != null) {
             ResetScrollItem.resetRace(player);
         }
-        remove(skillId);
+        remove(element);
     }
 
     @Override
