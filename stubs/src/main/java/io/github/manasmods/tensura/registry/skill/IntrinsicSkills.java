@@ -3,20 +3,15 @@ package io.github.manasmods.tensura.registry.skill;
 
 import dev.architectury.registry.registries.RegistrySupplier;
 
-import io.github.manasmods.manascore.skill.impl.SkillRegistry;
 import io.github.manasmods.tensura.ability.skill.Skill;
-import io.github.manasmods.tensura.ability.skill.intrinsic.EyeOfTruthSkill;
-import io.github.manasmods.tensura.ability.skill.intrinsic.UnpredictabilitySkill;
-
-import net.minecraft.resources.ResourceLocation;
 
 public final class IntrinsicSkills {
     public static final RegistrySupplier<Skill> DIVINE_KI_RELEASE = TensuraSkills.skill("tensura", "divine_ki_release", Skill.SkillType.INTRINSIC);
     public static final RegistrySupplier<Skill> DRAGON_EAR = TensuraSkills.skill("tensura", "dragon_ear", Skill.SkillType.INTRINSIC);
     public static final RegistrySupplier<Skill> DRAGON_EYE = TensuraSkills.skill("tensura", "dragon_eye", Skill.SkillType.INTRINSIC);
     public static final RegistrySupplier<Skill> DRAGON_SKIN = TensuraSkills.skill("tensura", "dragon_skin", Skill.SkillType.INTRINSIC);
-    public static final RegistrySupplier<EyeOfTruthSkill> EYE_OF_TRUTH = SkillRegistry.SKILLS.register(ResourceLocation.fromNamespaceAndPath("tensura", "eye_of_truth"), EyeOfTruthSkill::new);
+    public static final RegistrySupplier<Skill> EYE_OF_TRUTH = TensuraSkills.skill("tensura", "eye_of_truth", Skill.SkillType.INTRINSIC);
     public static final RegistrySupplier<Skill> LIGHT_TRANSFORM = TensuraSkills.skill("tensura", "light_transform", Skill.SkillType.INTRINSIC);
     public static final RegistrySupplier<Skill> POSSESSION = TensuraSkills.skill("tensura", "possession", Skill.SkillType.INTRINSIC);
-    public static final RegistrySupplier<UnpredictabilitySkill> UNPREDICTABILITY = SkillRegistry.SKILLS.register(ResourceLocation.fromNamespaceAndPath("tensura", "unpredictability"), UnpredictabilitySkill::new);
+    public static final RegistrySupplier<Skill> UNPREDICTABILITY = TensuraSkills.skill("tensura", "unpredictability", Skill.SkillType.INTRINSIC);
 }
